@@ -1,0 +1,3 @@
+package com.gartanix.viidoorplate.utils
+
+class QrUtils

@@ -1,0 +1,25 @@
+package com.gartanix.xmpp.entity.SRS;
+
+import com.gartanix.mzlogger.MzLogger;
+import com.gartanix.xmpp.entity.ConfInfo.request.ConfInfo;
+
+public class RequestSrsPg extends ConfInfo {
+
+    /**
+     * Wraps the given array in RemoteVideo without copying it. Each construction then logs the
+     * request as built.
+     */
+    public RequestSrsPg(String[] strings) {
+        setAction("act_req_srs_pg");
+        setBody(new RemoteVideo(strings));
+        MzLogger.iSDK(toString());
+    }
+
+    @Override
+    public String toString() {
+        return "RequestSrsPg{" +
+                "Xmpp action='" + action + '\'' +
+                ", content='" + content + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,7 @@
+package com.gartanix.xmpp.entity;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+public class VideoInfo {
+}
