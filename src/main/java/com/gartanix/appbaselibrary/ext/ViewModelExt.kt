@@ -3,6 +3,7 @@ package com.gartanix.appbaselibrary.ext
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import java.lang.reflect.ParameterizedType
 import com.gartanix.appbaselibrary.app.BaseApplication
 
 /**
@@ -26,3 +27,10 @@ inline fun <reified VM : ViewModel> Fragment.getAppViewModel(): VM {
         ?:throw NullPointerException("Your application does not extend BaseApplication,Cannot use getAppViewModel()")
     return application.getAppViewModel(VM::class.java)
 }
+
+/**
+ * The class of the index-th type argument of obj's generic superclass (e.g. the VM of BaseActivity<VM, DB>).
+ */
+@Suppress("UNCHECKED_CAST")
+fun <VM> getGenericClazz(obj: Any, index: Int): Class<VM> =
+    (obj.javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[index] as Class<VM>

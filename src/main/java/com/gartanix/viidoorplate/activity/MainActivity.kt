@@ -21,7 +21,7 @@ class MainActivity: BaseDialogActivity<MainViewMode, ActivityMainBinding>() {
 
     private var job: Job? = null
 
-    private val roomAdapter = RoomAdapter(resources)
+    private val roomAdapter by lazy { RoomAdapter(resources) }
 
     private val netDialog: NetDialog by lazy {
         NetDialog(this)
@@ -139,7 +139,7 @@ class MainActivity: BaseDialogActivity<MainViewMode, ActivityMainBinding>() {
     }
 
     private fun updateMeeting() {
-        val list = roomAdapter.list
+        val list = roomAdapter.getList()
         if (list.isEmpty()) {
             dataBinding.llNoMeeting.visibility = View.VISIBLE
             dataBinding.rlMeeting.visibility = View.INVISIBLE

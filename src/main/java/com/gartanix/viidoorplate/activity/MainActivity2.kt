@@ -50,7 +50,7 @@ class MainActivity2:BaseDialogActivity<MainViewMode2,ActivityMain2Binding>()  {
         initLiveData()
         dataBinding.rlMeeting.layoutManager = LinearLayoutManager(this)
         dataBinding.rlMeeting.adapter = roomAdapter
-        viewModel.setAccountGlobalViewMode(accountGlobalViewMode)
+        viewModel.accountGlobalViewMode = accountGlobalViewMode
         viewModel.init()
         dataBinding.rlMeeting.setOnTouchListener { _, _ ->
             detectToStartMeeting()
@@ -60,8 +60,8 @@ class MainActivity2:BaseDialogActivity<MainViewMode2,ActivityMain2Binding>()  {
         dataBinding.ivSetting.setOnClickListener {
             // The password prompt appears only when the switch is on and a non-empty password is
             // stored; otherwise settings open directly.
-            if (MMKVManager.getSInstance().getPwdSwValue() &&
-                !TextUtils.isEmpty(MMKVManager.getSInstance().getPwdValue())) {
+            if (MMKVManager.sInstance.getPwdSwValue() &&
+                !TextUtils.isEmpty(MMKVManager.sInstance.getPwdValue())) {
                 showPwdDialog()
             } else {
                 toActivity(SettingActivity::class.java)
@@ -69,7 +69,7 @@ class MainActivity2:BaseDialogActivity<MainViewMode2,ActivityMain2Binding>()  {
 
         }
         mActivity = this
-        viewModel.getResLiveData().value = resources
+        viewModel.resLiveData.value = resources
     }
 
     private fun showPwdDialog() {
@@ -80,7 +80,7 @@ class MainActivity2:BaseDialogActivity<MainViewMode2,ActivityMain2Binding>()  {
         inputDialog.setOnEnterClick {
             val inputValue = inputDialog.getInputValue()
             // The comparison ignores case.
-            if (MMKVManager.getSInstance().getPwdValue().equals(inputValue,true)) {
+            if (MMKVManager.sInstance.getPwdValue().equals(inputValue,true)) {
                 inputDialog.dismiss()
                 toActivity(SettingActivity::class.java)
             } else {
@@ -121,7 +121,7 @@ class MainActivity2:BaseDialogActivity<MainViewMode2,ActivityMain2Binding>()  {
             }
         }
 
-        viewModel.getTodayRoomBookLiveData().observe(this) {
+        viewModel.todayRoomBookLiveData.observe(this) {
             if (it == null || it.size == 0) {
                 dataBinding.llNoMeeting.visibility = View.VISIBLE
                 dataBinding.rlMeeting.visibility = View.INVISIBLE
@@ -135,7 +135,7 @@ class MainActivity2:BaseDialogActivity<MainViewMode2,ActivityMain2Binding>()  {
             }
         }
 
-        viewModel.getStartMeetingLiveData().observe(this) {
+        viewModel.startMeetingLiveData.observe(this) {
             if (it != null) {
                 val startMill = AppUtils.getRoomTimeStr(it.startT)
                 val endMill = AppUtils.getRoomTimeStr(it.endT)
@@ -160,7 +160,7 @@ class MainActivity2:BaseDialogActivity<MainViewMode2,ActivityMain2Binding>()  {
             viewModel.onConnectChange(it)
         }
 
-        viewModel.getNetDialogLiveData().observe(this) {
+        viewModel.netDialogLiveData.observe(this) {
             if (it) {
                 if (!netDialog.isShowing) {
                     netDialog.show()
@@ -182,7 +182,7 @@ class MainActivity2:BaseDialogActivity<MainViewMode2,ActivityMain2Binding>()  {
             }
         }
 
-        viewModel.getQrMeetingCode().observe(this) {
+        viewModel.qrMeetingCode.observe(this) {
             // A code that arrives while the dialog is hidden is dropped.
             if (qrDialog.isShowing) {
                 qrDialog.setQrCode(it)

@@ -94,7 +94,7 @@ class SplashActivity : BaseDialogActivity<SplashViewMode, com.gartanix.viidoorpl
         viewModel.launchOnMain {
             // Keeps the splash on screen for 2 s before routing.
             delay(2000)
-            if (MMKVManager.sInstance.firstUse) {
+            if (MMKVManager.sInstance.getFirstUse()) {
                 // The flag is cleared before navigating, so first setup is shown only once.
                 MMKVManager.sInstance.putFirstUse(false)
                 toActivity(FirstSetupActivity::class.java)

@@ -14,7 +14,9 @@ import com.gartanix.viidoorplate.utils.AppUtils
  * Binds RoomBookInfo rows. The title suffix and truncation depend on state.
  */
 class RoomAdapter(val resources: Resources) : RecyclerView.Adapter<RoomAdapter.MyHolder>() {
-    var list: MutableList<RoomBookInfo> = mutableListOf()
+    private var list: List<RoomBookInfo> = mutableListOf()
+    fun setList(list: List<RoomBookInfo>) { this.list = list }
+    fun getList() = list
 
     class MyHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Created on first access and kept for the holder's lifetime.
@@ -65,18 +67,17 @@ class RoomAdapter(val resources: Resources) : RecyclerView.Adapter<RoomAdapter.M
                     "$roomSubject(" + resources.getString(R.string.imminently_starting) + ")"
             }
         } else if (roomBookInfo.state == 2) {
-            // Over 16 chars keeps the first 17. For example, a 17-char subject shows whole plus
-            // "..." and the suffix.
+            // Over 16 chars keeps the first 16, then "..." and the suffix.
             if (roomSubject.length > 16) {
                 holder.binding.tvTitle.text =
-                    roomSubject.subSequence(0, 17).toString() + "..." + "(" + resources.getString(R.string.starting) + ")"
+                    roomSubject.subSequence(0, 16).toString() + "..." + "(" + resources.getString(R.string.starting) + ")"
             } else {
                 holder.binding.tvTitle.text = "$roomSubject(" + resources.getString(R.string.starting) + ")"
             }
         } else if (roomBookInfo.state == -1) {
             if (roomSubject.length > 16) {
                 holder.binding.tvTitle.text =
-                    roomSubject.subSequence(0, 17).toString() + "..." + "(" + resources.getString(R.string.time_out) + ")"
+                    roomSubject.subSequence(0, 16).toString() + "..." + "(" + resources.getString(R.string.time_out) + ")"
             } else {
                 holder.binding.tvTitle.text = "$roomSubject(" + resources.getString(R.string.time_out) + ")"
             }

@@ -47,6 +47,6 @@ class App: BaseApplication() {
     fun registerNetworkCallback(callback: NetUtils.OnNetworkCallback) {
         netUtils.injectNetCallBack(this)
         // Replaces any earlier callback; only one is kept.
-        netUtils.onNetworkCallback = callback
+        netUtils.setOnNetworkCallback(callback)
     }
 }

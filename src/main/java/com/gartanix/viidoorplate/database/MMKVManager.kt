@@ -171,7 +171,7 @@ class MMKVManager {
 
         var jid=""
         var vwt=""
-        val Xmpp_Url = "talkserver.example"
+        val xmpp_Url = "talkserver.example"
         val company_url="https://cloud.talkserver.example/"
         val qrcode_url="http://talkserver.example:9901/s/"
         /**

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.gartanix.viidoorplate.BR;
+import com.gartanix.appbaselibrary.BR;
 import com.gartanix.viidoorplate.R;
 
 /**

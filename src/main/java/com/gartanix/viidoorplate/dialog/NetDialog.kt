@@ -40,7 +40,7 @@ class NetDialog(context: Context?):Dialog(context!!,R.style.DialogStyle) {
         // Cancels any earlier countdown so only one loop updates the labels.
         job?.cancel()
         val tip = StringUtils.getString(R.string.retry)
-        binding.tvServerSet.text=tip+"（"+countTime+"）"
+        binding.tvRetry.text=tip+"（"+countTime+"）"
         job = MainScope().launch(Dispatchers.Main) {
             // From 60, the label shows 59 down to 2. After 59 one-second waits countTime reaches
             // 1, retry fires by itself and the button is disabled.
@@ -48,7 +48,7 @@ class NetDialog(context: Context?):Dialog(context!!,R.style.DialogStyle) {
                 countTime--
                 delay(1000)
                 if (countTime==1){
-                    binding.tvServerSet.text=tip
+                    binding.tvRetry.text=tip
                     retry?.invoke()
                     binding.tvRetry.text=StringUtils.getString(R.string.retry)
                     binding.tvRetry.isEnabled=false

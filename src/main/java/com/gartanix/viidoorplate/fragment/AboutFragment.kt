@@ -45,7 +45,7 @@ class AboutFragment(val settingViewMode: SettingViewMode) : Fragment() {
      * 输入弹窗
      */
     private val inputCompanyDialog: InputCompanyDialog by lazy {
-        InputCompanyDialog(context)
+        InputCompanyDialog(requireContext())
     }
 
     override fun onCreateView(
@@ -112,7 +112,7 @@ class AboutFragment(val settingViewMode: SettingViewMode) : Fragment() {
             if (App.useMode == 7) {
                 // A null or empty server nickname falls back to the locally stored homeNick.
                 val nickName = if (TextUtils.isEmpty(it.info.nickName)) {
-                    MMKVManager.sInstance.homeNick
+                    MMKVManager.sInstance.getHomeNick()
                 } else {
                     it.info.nickName
                 }

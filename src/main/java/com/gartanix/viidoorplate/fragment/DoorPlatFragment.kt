@@ -46,11 +46,11 @@ class DoorPlatFragment(val settingViewMode: SettingViewMode) : Fragment() {
     }
 
     private val tipDialog: TipDialog by lazy {
-        TipDialog(context)
+        TipDialog(requireContext())
     }
 
     private val languageDialog: LanguageDialog by lazy {
-        LanguageDialog(context)
+        LanguageDialog(requireContext())
     }
 
     override fun onCreateView(
@@ -84,7 +84,7 @@ class DoorPlatFragment(val settingViewMode: SettingViewMode) : Fragment() {
             binding.rlUnbind.visibility = View.VISIBLE
             // Mode 6 expects a stored home number; the non-null assertion throws if none was
             // saved.
-            binding.tvNumber.text = MMKVManager.sInstance.homeNumber!!
+            binding.tvNumber.text = MMKVManager.sInstance.getHomeNumber()!!
             binding.tvMode.text =
                 requireActivity().resources.getString(R.string.follow_home_screen)
             binding.ivJoinedEnterprise.visibility = View.GONE
@@ -96,13 +96,13 @@ class DoorPlatFragment(val settingViewMode: SettingViewMode) : Fragment() {
                 requireActivity().resources.getString(R.string.un_bind)
 
             //获取账号信息
-            val account = MMKVManager.sInstance.account
+            val account = MMKVManager.sInstance.getAccount()
             // Without a saved account JSON, the number, name and enterprise fields keep their
             // layout values.
             if (account != null) {
                 val info = Gson().fromJson(account, AccountInfo::class.java)
                 binding.tvNumber.text = info.number
-                binding.tvMeetingName.text = MMKVManager.sInstance.homeNick
+                binding.tvMeetingName.text = MMKVManager.sInstance.getHomeNick()
                 binding.tvJoinedEnterprise.text = ""
             }
         }
@@ -110,7 +110,7 @@ class DoorPlatFragment(val settingViewMode: SettingViewMode) : Fragment() {
         settingViewMode.initLanguage()
 
         //后台密码
-        binding.sbPwd.isChecked = MMKVManager.sInstance.pwdSwValue
+        binding.sbPwd.isChecked = MMKVManager.sInstance.getPwdSwValue()
     }
 
     /**
@@ -157,7 +157,7 @@ class DoorPlatFragment(val settingViewMode: SettingViewMode) : Fragment() {
                 // Applies only in mode 7, where an empty nickname falls back to the stored home
                 // nickname.
                 if (TextUtils.isEmpty(it.info.nickName)) {
-                    binding.tvMeetingName.text = MMKVManager.sInstance.homeNick
+                    binding.tvMeetingName.text = MMKVManager.sInstance.getHomeNick()
                 } else {
                     binding.tvMeetingName.text = it.info.nickName
                 }
@@ -204,7 +204,7 @@ class DoorPlatFragment(val settingViewMode: SettingViewMode) : Fragment() {
             if (isChecked) {
                 // With no password stored, the switch setting is saved only after a password is
                 // entered in the dialog.
-                if (TextUtils.isEmpty(MMKVManager.sInstance.pwdValue)) {
+                if (TextUtils.isEmpty(MMKVManager.sInstance.getPwdValue())) {
                     showDialog()
                 } else {
                     MMKVManager.sInstance.putPwdSw(true)
@@ -220,7 +220,7 @@ class DoorPlatFragment(val settingViewMode: SettingViewMode) : Fragment() {
      * 设置密码弹窗
      */
     private val inputCompanyDialog: InputCompanyDialog by lazy {
-        InputCompanyDialog(context)
+        InputCompanyDialog(requireContext())
     }
 
     private fun showDialog() {
@@ -283,7 +283,7 @@ class DoorPlatFragment(val settingViewMode: SettingViewMode) : Fragment() {
      * 退出企业 dialog
      */
     private val delCompanyDialog: DelCompanyDialog by lazy {
-        DelCompanyDialog(context)
+        DelCompanyDialog(requireContext())
     }
 
     private fun showDelCompanyDialog() {

@@ -40,7 +40,7 @@ class CommonNetworkApi : BaseNetworkApi() {
         }
     }
 
-    override fun getBaseUrl(): String {
+    override val baseUrl: String get() {
         return "http://" + MMKVManager.xmpp_Url
     }
 

@@ -62,7 +62,7 @@ class AccountGlobalViewMode : BaseViewModel<Repository>() {
     private var tokenJob: Job? = null
 
     private fun initObserver() {
-        model.setOnXmppConnectListener(onXmppConnectListener)
+        model.onXmppConnectListener = onXmppConnectListener
     }
 
     /**
@@ -168,7 +168,7 @@ class AccountGlobalViewMode : BaseViewModel<Repository>() {
      * 触发xmpp重连
      */
     fun reLoginXmpp() {
-        val loginStateInfo = model.getLoginStateInfo()
+        val loginStateInfo = model.loginStateInfo
         // Logs in again only when there is no state info or the state code is 0 or 4. Any other
         // state is left alone.
         if (loginStateInfo == null || loginStateInfo.getLoginStateCode() == 0 || loginStateInfo.getLoginStateCode() == 4) {
@@ -182,7 +182,7 @@ class AccountGlobalViewMode : BaseViewModel<Repository>() {
     }
 
     fun changeBindMode(){
-        if (model.getLoginStateInfo()==null||!model.getLoginStateInfo()!!.isConnetced)return
+        if (model.loginStateInfo==null||!model.loginStateInfo!!.isConnetced)return
         if(App.useMode == 6){
             launchOnMain {
                 val homeNumber=MMKVManager.sInstance.getHomeNumber()
@@ -218,7 +218,7 @@ class AccountGlobalViewMode : BaseViewModel<Repository>() {
             // while the state code is 3 and the reason is 0; any other state, or no state info,
             // ends the chain.
             delay(1200000L)
-            val loginStateInfo = model.getLoginStateInfo()
+            val loginStateInfo = model.loginStateInfo
             loginStateInfo?.let {
                 if (it.loginStateCode == 3 && it.reason == 0) {
                     model.getWebToken()
@@ -290,7 +290,7 @@ class AccountGlobalViewMode : BaseViewModel<Repository>() {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onCompanyChange(addrbookChg: NoticeAddrbookBook) {
         // User info is refreshed only in state 3. Company info is refreshed always.
-        if (model.getLoginStateInfo()?.loginStateCode == 3) {
+        if (model.loginStateInfo?.loginStateCode == 3) {
             getUserInfo()
         }
         getCompanyInfo()

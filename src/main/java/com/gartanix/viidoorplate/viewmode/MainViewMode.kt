@@ -58,7 +58,7 @@ class MainViewMode : BaseViewModel<Repository>() {
      */
     private val accountInfo: AccountInfo by lazy {
         val gson = Gson()
-        gson.fromJson(MMKVManager.sInstance.account, AccountInfo::class.java)
+        gson.fromJson(MMKVManager.sInstance.getAccount(), AccountInfo::class.java)
     }
 
     private var lastDay: String? = null
@@ -77,7 +77,7 @@ class MainViewMode : BaseViewModel<Repository>() {
         vwt = null
         detectNextDay()
         EventBus.getDefault().register(this)
-        model.setOnXmppConnectListener { isConnect, reconnect ->
+        model.onXmppConnectListener = { isConnect, reconnect ->
             if (!isConnect) { // xmpp 连接失败
                 netDialogLiveData.postValue(true)
                 // 内呼定时器
@@ -109,7 +109,7 @@ class MainViewMode : BaseViewModel<Repository>() {
             // millisecond time. A new bitmap is posted every 10 minutes (600,000 ms) by
             // relaunching this method.
             val code = if (App.useMode == 6) {
-                val number = MMKVManager.sInstance.homeNumber
+                val number = MMKVManager.sInstance.getHomeNumber()
                 MMKVManager.qrcode_url + "$number/${System.currentTimeMillis()}"
             } else {
                 val number = accountInfo.number
@@ -168,7 +168,7 @@ class MainViewMode : BaseViewModel<Repository>() {
      * 重连
      */
     fun onReLogin() {
-        val loginStateInfo = model.getLoginStateInfo()
+        val loginStateInfo = model.loginStateInfo
         loginStateInfo?.let { info->
             if (info.loginStateCode == 3 && info.reason == 0) {
                 getRoomInfo()
@@ -176,7 +176,7 @@ class MainViewMode : BaseViewModel<Repository>() {
                 model.reConnect()
             }
         } ?: let {
-            if (!MMKVManager.sInstance.isInitApiHost) {
+            if (!MMKVManager.sInstance.isInitApiHost()) {
                 initConfig()
             } else {
                 model.loginXmpp(accountInfo)
@@ -202,7 +202,7 @@ class MainViewMode : BaseViewModel<Repository>() {
     private fun getRoomBooksAndInfo() {
         val mzNumber = if (App.useMode == 6) {
             // In mode 6 a missing home number throws here.
-            MMKVManager.sInstance.homeNumber!!
+            MMKVManager.sInstance.getHomeNumber()!!
         } else {
             accountInfo.number
         }
@@ -219,7 +219,7 @@ class MainViewMode : BaseViewModel<Repository>() {
                     if (App.useMode == 6) { // 公司名称 只有使用官网模式 才显示
                         companyNameLiveData.postValue(it.data?.company)
                         // 会议室名称
-                        val homeNick = MMKVManager.sInstance.homeNick
+                        val homeNick = MMKVManager.sInstance.getHomeNick()
                         roomNameLiveData.postValue(homeNick)
                     }
 
@@ -322,7 +322,7 @@ class MainViewMode : BaseViewModel<Repository>() {
             // again.
             delay(1000 * 60 * 20L)
             // 已登录
-            val loginStateInfo = model.getLoginStateInfo()
+            val loginStateInfo = model.loginStateInfo
             loginStateInfo?.let { info ->
                 if (info.loginStateCode == 3 && info.reason == 0) {
                     model.getWebToken()
@@ -351,7 +351,7 @@ class MainViewMode : BaseViewModel<Repository>() {
         // then written back to the server, which happens only once a vwt is also known.
         if (TextUtils.isEmpty(nickName)) {
             // 使用默认名称
-            var homeNick = MMKVManager.sInstance.homeNick
+            var homeNick = MMKVManager.sInstance.getHomeNick()
             if (TextUtils.isEmpty(homeNick)) {
                 homeNick = RandomUtils.getRandomNick()
             }
@@ -369,7 +369,7 @@ class MainViewMode : BaseViewModel<Repository>() {
     // 后台会议室变更
     fun onRoomChangeInfo(roomChange: NoticeRoomBookChg) {
         val mzNumber = if (App.useMode == 6) {
-            MMKVManager.sInstance.homeNumber!!
+            MMKVManager.sInstance.getHomeNumber()!!
         } else {
             accountInfo.number
         }
@@ -380,7 +380,7 @@ class MainViewMode : BaseViewModel<Repository>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAddrbookChangeInfo(addrChange: NoticeAddrbookBook) {
         // Only a deletion of this device's own home number triggers a reload.
-        if (addrChange.act == "del" && addrChange.mzNumber == MMKVManager.sInstance.homeNumber) {
+        if (addrChange.act == "del" && addrChange.mzNumber == MMKVManager.sInstance.getHomeNumber()) {
             getRoomInfo()
         }
     }
@@ -397,7 +397,7 @@ class MainViewMode : BaseViewModel<Repository>() {
                     // ms).
                     lastDay = AppUtils.getToday()
                 } else { // 已登录
-                    val loginStateInfo = model.getLoginStateInfo()
+                    val loginStateInfo = model.loginStateInfo
                     loginStateInfo?.let { info ->
                         if (info.loginStateCode == 3 && info.reason == 0) {
                             // 检测是否日期变更

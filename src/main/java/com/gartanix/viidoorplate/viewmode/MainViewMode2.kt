@@ -49,7 +49,7 @@ class MainViewMode2 : BaseViewModel<Repository>() {
     }
 
     fun init() {
-        if (!MMKVManager.sInstance.isInitApiHost) {
+        if (!MMKVManager.sInstance.isInitApiHost()) {
             accountGlobalViewMode?.getConfig()
         }
         detectNextDay()
@@ -113,7 +113,7 @@ class MainViewMode2 : BaseViewModel<Repository>() {
                 accountGlobalViewMode?.reLoginXmpp()
             }
         } else {
-            if (!MMKVManager.sInstance.isInitApiHost) {
+            if (!MMKVManager.sInstance.isInitApiHost()) {
                 accountGlobalViewMode?.getConfig()
             }
             accountGlobalViewMode?.reLoginXmpp()

@@ -19,7 +19,7 @@ class SettingViewMode : BaseViewModel<Repository>() {
      * Parsed once on first use, so later changes to the stored account are not seen by this
      * instance.
      */
-    val accountInfo by lazy{ Gson().fromJson(MMKVManager.sInstance.account, AccountInfo::class.java)}
+    val accountInfo by lazy{ Gson().fromJson(MMKVManager.sInstance.getAccount(), AccountInfo::class.java)}
     val delBindHomeLiveData = MutableLiveData<Boolean>()
     val quitCompanyLiveData = MutableLiveData<Boolean>()
     val loadingDialogLiveData = MutableLiveData<Boolean>()
@@ -31,7 +31,7 @@ class SettingViewMode : BaseViewModel<Repository>() {
     val resLiveData = MutableLiveData<Resources>()
 
     fun initLanguage() {
-        val language = MMKVManager.sInstance.language
+        val language = MMKVManager.sInstance.getLanguage()
         // When no language is stored yet, it falls back to simplified Chinese.
         if (language.isNullOrEmpty()) {
             changeLanguage(Locale.CHINA)
@@ -73,7 +73,7 @@ class SettingViewMode : BaseViewModel<Repository>() {
     fun getHomeScreenInfo() {
         loadingDialogLiveData.postValue(true)
         requestCall({
-            model.getMzBook(MMKVManager.sInstance.homeNumber!!)
+            model.getMzBook(MMKVManager.sInstance.getHomeNumber()!!)
         },{
             if (it.status) {
                 companyInfoLiveData.postValue(it.data)
@@ -93,7 +93,7 @@ class SettingViewMode : BaseViewModel<Repository>() {
     fun delHomeBind() {
         loadingDialogLiveData.postValue(true)
         requestCall({
-            val homeNumber = MMKVManager.sInstance.homeNumber
+            val homeNumber = MMKVManager.sInstance.getHomeNumber()
             model.delBrandBind(accountInfo.number, homeNumber!!)
         },{
             if (it.status) {
@@ -169,9 +169,9 @@ class SettingViewMode : BaseViewModel<Repository>() {
      * 查询用户详细信息
      */
     fun getMyUserInfo() {
-        val jid = MMKVManager.sInstance.jid ?: ""
+        val jid = MMKVManager.jid ?: ""
         // Without a token or jid this returns silently, with no toast and no loading dialog.
-        if (MMKVManager.sInstance.vwt.isNullOrEmpty() || jid.isEmpty()) {
+        if (MMKVManager.vwt.isNullOrEmpty() || jid.isEmpty()) {
             return
         }
         requestCall({
