@@ -5,6 +5,6 @@ cd "$(dirname "$0")"
 mkdir -p target
 mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/run-classpath.txt < /dev/null > target/run-build.log 2>&1 \
   || { cat target/run-build.log >&2; exit 1; }
-exec java -Drobolectric.usePreinstrumentedJars=false \
+exec java -Drobolectric.usePreinstrumentedJars=false -Djava.library.path=target/native \
   -cp "target/test-classes:target/classes:$(cat target/run-classpath.txt)" \
   org.junit.runner.JUnitCore com.gartanix.viidoorplate.DoorPlateRun
