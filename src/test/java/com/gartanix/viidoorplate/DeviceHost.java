@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -55,6 +56,9 @@ public class DeviceHost {
         }
     }
 
+    /** The ANDROID_ID of the device the start command runs (the backend stand-in knows a device by it). */
+    public static final String DEVICE_ID = "5d0a8e21c4f7b936";
+
     private final Application app = RuntimeEnvironment.getApplication();
     private final Set<ShadowActivity.PermissionsRequest> answered = Collections.newSetFromMap(new IdentityHashMap<>());
     private final Deque<Screen> stack = new ArrayDeque<>();
@@ -63,6 +67,10 @@ public class DeviceHost {
     public DeviceHost() {
         // A device on a network has its DHCP lease (Robolectric's WifiManager has none until told).
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(new DhcpInfo());
+        // A device has its ANDROID_ID (Robolectric's has none until told); a test may set another.
+        if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
+        }
     }
 
     /** Opens one activity of the app directly, as another app or a test would. */

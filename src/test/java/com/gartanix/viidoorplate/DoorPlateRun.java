@@ -13,6 +13,7 @@ import java.time.Duration;
  * The start command (README): runs the app on a Robolectric device and takes a user's touches from
  * standard input, one a line: "tap <view id name or shown text>", "type <view id name> <text>", "back",
  * "wait <seconds>". After each step it prints the screen; at the end of input it exits.
+ * The backend stand-in: the one running, else one started for the run (TalkServerProcess).
  * Not a test: Surefire's default patterns do not pick it up.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -20,6 +21,7 @@ public class DoorPlateRun {
 
     @Test
     public void run() throws Exception {
+        TalkServerProcess.ensureRunning();
         DeviceHost host = new DeviceHost();
         host.launch();
         System.out.print(host.screen());

@@ -1,0 +1,129 @@
+/*
+ * Stand-in for the vendor backend ("talkserver") that the door plate talks to, which cannot be had
+ * here. A program of its own (its own JVM; JDK and gson only), on this machine:
+ * - port 80, HTTP: the app's HTTP API for talkserver.example and admin.talkserver.example
+ *   (HttpApi), and the admin entry /admin/... (AdminApi);
+ * - port 443, HTTPS: the app's HTTP API for cloud.talkserver.example (HttpApi), with the
+ *   certificate in stubs/talkserver/talkserver.p12 (README says how it was made).
+ * State: Store, in memory for the life of the process. The XMPP end (port 5222) and the delay
+ * service are further front ends on the same Store (started here too, by the parts that add them).
+ *
+ * Start (as root, for ports 80 and 443), from the project folder after a build:
+ *   java -cp target/classes:$(cat target/run-classpath.txt) talkserver.TalkServer
+ * System properties (defaults): talkserver.bind (127.0.0.1), talkserver.httpPort (80),
+ * talkserver.httpsPort (443), talkserver.keystore (stubs/talkserver/talkserver.p12),
+ * talkserver.keystorePassword (talkserver), talkserver.exitOnStdinClose (false: with true the
+ * process ends when its standard input closes, i.e. when the process that started it ends).
+ */
+package talkserver;
+
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+/** Starts the stand-in's HTTP and HTTPS ends on one Store. */
+public final class TalkServer {
+
+    private final Store store;
+    private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "talkserver-http");
+        t.setDaemon(true);
+        return t;
+    });
+    private HttpServer http;
+    private HttpsServer https;
+
+    public TalkServer(Store store) {
+        this.store = store;
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    /** Binds and starts HTTP on httpPort and HTTPS on httpsPort of the address bind. */
+    public void start(String bind, int httpPort, int httpsPort, String keystore, char[] password)
+            throws IOException, GeneralSecurityException {
+        HttpApi api = new HttpApi(store);
+
+        Web.Router plain = new Web.Router(store::outage);
+        new AdminApi(store).route(plain);
+        api.routeHttp(plain);
+        http = HttpServer.create(new InetSocketAddress(bind, httpPort), 64);
+        http.createContext("/", plain);
+        http.setExecutor(pool);
+
+        Web.Router tls = new Web.Router(store::outage);
+        api.routeHttps(tls);
+        https = HttpsServer.create(new InetSocketAddress(bind, httpsPort), 64);
+        https.setHttpsConfigurator(new HttpsConfigurator(sslContext(keystore, password)));
+        https.createContext("/", tls);
+        https.setExecutor(pool);
+
+        http.start();
+        https.start();
+    }
+
+    public void stop() {
+        if (http != null) {
+            http.stop(0);
+        }
+        if (https != null) {
+            https.stop(0);
+        }
+        pool.shutdownNow();
+    }
+
+    private static SSLContext sslContext(String keystore, char[] password) throws IOException, GeneralSecurityException {
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keystore)) {
+            ks.load(in, password);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(ks, password);
+        SSLContext ctx = SSLContext.getInstance("TLS");
+        ctx.init(kmf.getKeyManagers(), null, null);
+        return ctx;
+    }
+
+    public static void main(String[] args) throws Exception {
+        String bind = System.getProperty("talkserver.bind", "127.0.0.1");
+        int httpPort = Integer.getInteger("talkserver.httpPort", 80);
+        int httpsPort = Integer.getInteger("talkserver.httpsPort", 443);
+        String keystore = System.getProperty("talkserver.keystore", "stubs/talkserver/talkserver.p12");
+        char[] password = System.getProperty("talkserver.keystorePassword", "talkserver").toCharArray();
+
+        TalkServer server = new TalkServer(new Store());
+        try {
+            server.start(bind, httpPort, httpsPort, keystore, password);
+        } catch (IOException e) {
+            System.err.println("talkserver: cannot start (ports " + httpPort + "/" + httpsPort
+                    + " need root and must be free; keystore " + keystore + "): " + e);
+            server.stop();
+            System.exit(1);
+        }
+        System.out.println("talkserver: HTTP " + bind + ":" + httpPort + " (talkserver.example, "
+                + "admin.talkserver.example, /admin/...), HTTPS " + bind + ":" + httpsPort + " (cloud.talkserver.example)");
+
+        if (Boolean.getBoolean("talkserver.exitOnStdinClose")) {
+            while (System.in.read() >= 0) {
+                // the starting process holds the other end; it ends when that process ends
+            }
+            server.stop();
+            System.exit(0);
+        }
+        Thread.currentThread().join();
+    }
+}
