@@ -3,6 +3,7 @@ package com.gartanix.viidoorplate.app
 import com.blankj.utilcode.util.AppUtils
 import com.gartanix.appbaselibrary.app.BaseApplication
 import com.gartanix.appbaselibrary.utils.UnCeHandler
+import com.gartanix.util.SharedPreferencesUtil
 import com.gartanix.viidoorplate.database.MMKVManager
 import com.gartanix.viidoorplate.utils.NetUtils
 import com.gartanix.viidoorplate.viewmode.AccountGlobalViewMode
@@ -28,6 +29,7 @@ class App: BaseApplication() {
         super.onCreate()
         // Must run before any use of app; being lateinit, reading it earlier throws.
         app = this
+        SharedPreferencesUtil.init(this)
         // Restore the saved mode; NULL_BIND holds until this runs.
         useMode = MMKVManager.sInstance.getUseMode()
 

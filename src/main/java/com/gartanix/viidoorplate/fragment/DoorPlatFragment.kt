@@ -126,6 +126,10 @@ class DoorPlatFragment(val settingViewMode: SettingViewMode) : Fragment() {
             binding.tvNumber.text = it
         }
 
+        //语言
+        settingViewMode.languageInfoLiveData.observe(context as SettingActivity) {
+            binding.tvLanguage.text = it
+        }
         //企业信息
         settingViewMode.companyInfoLiveData.observe(context as SettingActivity) {
             // Kept so that tapping the enterprise row chooses between binding (null) and the quit
