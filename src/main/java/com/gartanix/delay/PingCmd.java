@@ -32,7 +32,8 @@ public class PingCmd {
 
         String[] shell;
         if (linux) {
-            shell = new String[]{"ping", "-c", String.valueOf(times), "-W", String.valueOf(timeout), "--", host};
+            // Linux ping's -W is in seconds; timeout is in ms, as Windows' -w below takes it.
+            shell = new String[]{"ping", "-c", String.valueOf(times), "-W", String.valueOf(Math.max(1, timeout / 1000)), "--", host};
         } else {
             if (host != null && (host.startsWith("-") || host.startsWith("/"))) {
                 return Integer.MAX_VALUE;

@@ -75,7 +75,7 @@ public class SystemUtil {
         PackageManager pm = context.getPackageManager();
         try {
             ApplicationInfo appInfo = pm.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            String value = appInfo.metaData.getString("productFlavor");
+            String value = appInfo.metaData == null ? null : appInfo.metaData.getString("productFlavor");
             if ("box".equals(value)) {
                 return 1;
             } else if ("rooms".equals(value)) {
@@ -101,7 +101,7 @@ public class SystemUtil {
         String value = "";
         try {
             ApplicationInfo appInfo = pm.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            value = appInfo.metaData.getString("productFlavor");
+            value = appInfo.metaData == null ? null : appInfo.metaData.getString("productFlavor");
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
