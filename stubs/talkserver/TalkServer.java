@@ -108,6 +108,9 @@ public final class TalkServer {
         TalkServer server = new TalkServer(new Store());
         try {
             server.start(bind, httpPort, httpsPort, keystore, password);
+            DelayService.start();
+            StunResponder.start();
+            NtpResponder.start();
         } catch (IOException e) {
             System.err.println("talkserver: cannot start (ports " + httpPort + "/" + httpsPort
                     + " need root and must be free; keystore " + keystore + "): " + e);
@@ -115,7 +118,8 @@ public final class TalkServer {
             System.exit(1);
         }
         System.out.println("talkserver: HTTP " + bind + ":" + httpPort + " (talkserver.example, "
-                + "admin.talkserver.example, /admin/...), HTTPS " + bind + ":" + httpsPort + " (cloud.talkserver.example)");
+                + "admin.talkserver.example, /admin/...), HTTPS " + bind + ":" + httpsPort + " (cloud.talkserver.example), "
+                + "delay service 127.0.0.1:" + DelayService.PORT + ", STUN udp " + StunResponder.PORT + ", NTP udp " + NtpResponder.PORT);
 
         if (Boolean.getBoolean("talkserver.exitOnStdinClose")) {
             while (System.in.read() >= 0) {
