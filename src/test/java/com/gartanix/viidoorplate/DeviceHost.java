@@ -4,16 +4,21 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 
@@ -65,6 +70,9 @@ public class DeviceHost {
     private String lastToast;
 
     public DeviceHost() {
+        // blankj's utilcode keeps the Application its content provider gives it at process start; here each
+        // test has a new one (the library's provider is not in this build's manifest).
+        com.blankj.utilcode.util.Utils.init(app);
         // A device on a network has its DHCP lease (Robolectric's WifiManager has none until told).
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(new DhcpInfo());
         // A device has its ANDROID_ID (Robolectric's has none until told); a test may set another.
@@ -87,6 +95,18 @@ public class DeviceHost {
         settle(Duration.ofMillis(500));
     }
 
+    /** Starts an activity of the app by its explicit intent, as "am start -n" does; name: its class in .activity. */
+    public void start(String name) {
+        String cls = app.getPackageName() + ".activity." + name;
+        try {
+            Class.forName(cls);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException("no activity: " + name);
+        }
+        start(new Intent().setClassName(app.getPackageName(), cls));
+        settle(Duration.ofMillis(500));
+    }
+
     public Activity activity() {
         for (Screen s : stack) {
             if (s.controller != null) {
@@ -102,9 +122,21 @@ public class DeviceHost {
         return top == null || top.controller != null ? null : top.intent;
     }
 
+    /** The dialog on top: of those still showing over the activity on top, the one shown last; or null. */
     public Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        Activity top = outside() == null ? activity() : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            if (d.isShowing() && (c == top || !(c instanceof Activity))) {
+                return d;
+            }
+        }
+        return null;
     }
 
     /** Lets time pass: the main looper's clock moves on in small steps, background threads get real time. */
@@ -128,7 +160,17 @@ public class DeviceHost {
         if (v == null) {
             throw new IllegalArgumentException("nothing to tap: " + target);
         }
-        v.performClick();
+        if (v.hasOnClickListeners()) {
+            v.performClick();
+        } else {
+            // A view that handles its own touches (such as a switch): a finger down and up on it.
+            long now = SystemClock.uptimeMillis();
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent e = MotionEvent.obtain(now, now, action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
+                v.dispatchTouchEvent(e);
+                e.recycle();
+            }
+        }
         settle(Duration.ofSeconds(1));
     }
 
@@ -200,12 +242,28 @@ public class DeviceHost {
             sb.append("-- dialog ").append(d.getClass().getSimpleName()).append('\n');
             describe(d.getWindow().getDecorView(), sb);
         }
-        String toast = ShadowToast.getTextOfLatestToast();
+        String toast = toast();
         if (toast != null && !toast.equals(lastToast)) {
             sb.append("-- toast: ").append(toast).append('\n');
         }
         lastToast = toast;
         return sb.toString();
+    }
+
+    /** The text of the latest toast: its text, or the text in its own view (as blankj's ToastUtils shows it). */
+    public String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        String text = ShadowToast.getTextOfLatestToast();
+        if (t != null && text == null && t.getView() != null) {
+            List<View> views = new ArrayList<>();
+            collect(t.getView(), views);
+            for (View v : views) {
+                if (v instanceof TextView) {
+                    return ((TextView) v).getText().toString();
+                }
+            }
+        }
+        return text;
     }
 
     private void describe(View root, StringBuilder sb) {
@@ -220,6 +278,9 @@ public class DeviceHost {
             sb.append("   ").append(id == null ? "-" : id).append(' ').append(v.getClass().getSimpleName());
             if (text != null) {
                 sb.append(" \"").append(text).append('"');
+            }
+            if (v instanceof Checkable) {
+                sb.append(((Checkable) v).isChecked() ? " (on)" : " (off)");
             }
             if (!v.isEnabled()) {
                 sb.append(" (disabled)");

@@ -12,7 +12,8 @@ import java.time.Duration;
 /**
  * The start command (README): runs the app on a Robolectric device and takes a user's touches from
  * standard input, one a line: "tap <view id name or shown text>", "type <view id name> <text>", "back",
- * "wait <seconds>". After each step it prints the screen; at the end of input it exits.
+ * "wait <seconds>", "start <activity class>" (its explicit intent, as "am start -n" sends it). After each
+ * step it prints the screen; at the end of input it exits.
  * The backend stand-in: the one running, else one started for the run (TalkServerProcess).
  * Not a test: Surefire's default patterns do not pick it up.
  */
@@ -44,6 +45,9 @@ public class DoorPlateRun {
                     case "type":
                         host.type(w[1], w.length > 2 ? w[2] : "");
                         break;
+                    case "start":
+                        host.start(w[1]);
+                        break;
                     case "back":
                         host.back();
                         break;
@@ -51,7 +55,7 @@ public class DoorPlateRun {
                         host.settle(Duration.ofMillis((long) (Double.parseDouble(w[1]) * 1000)));
                         break;
                     default:
-                        System.out.println("unknown command; use tap, type, back or wait");
+                        System.out.println("unknown command; use tap, type, back, wait or start");
                         continue;
                 }
             } catch (IllegalArgumentException e) {

@@ -238,8 +238,10 @@ class DoorPlatFragment(val settingViewMode: SettingViewMode) : Fragment() {
             // Throws if the dialog has no input value.
             MMKVManager.sInstance.putPwd(inputCompanyDialog.inputValue!!)
             MMKVManager.sInstance.putPwdSw(true)
+            inputCompanyDialog.dismiss()
         }
         inputCompanyDialog.setOnCancelClick {
+            binding.sbPwd.isChecked = false
             inputCompanyDialog.dismiss()
         }
     }

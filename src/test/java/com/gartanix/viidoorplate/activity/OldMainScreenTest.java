@@ -1,0 +1,52 @@
+package com.gartanix.viidoorplate.activity;
+
+import static com.gartanix.viidoorplate.TalkServerProcess.admin;
+import static com.gartanix.viidoorplate.TalkServerProcess.json;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import com.gartanix.viidoorplate.DeviceHost;
+import com.gartanix.viidoorplate.R;
+import com.gartanix.viidoorplate.dialog.QrDialog;
+import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J6 the older main screen (MainActivity), started by its intent, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OldMainScreenTest {
+
+    private final String id = Devices.newId();
+
+    @Test
+    public void startedByItsIntentItShowsTheMeetingQrCode() throws Exception {
+        String org = admin("company", json("name", "Acme")).getAsJsonObject().get("orgCode").getAsString();
+        JsonObject device = Devices.identity(id);
+        device.addProperty("orgCode", org);
+        String number = admin("device", device).getAsJsonObject().get("number").getAsString();
+        DeviceHost host = Devices.start(id);
+        Devices.waitFor(host, () -> host.activity() instanceof MainActivity2);
+        host.start("MainActivity");
+        assertTrue(host.activity() instanceof MainActivity);
+
+        host.tap("iv_qrcode");
+        QrDialog qr = (QrDialog) host.dialog();
+        ImageView view = qr.findViewById(R.id.iv_qr_code);
+        Devices.waitFor(host, () -> view.getDrawable() != null);
+        Bitmap code = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+        assertTrue(text, text.matches("http://talkserver\\.example:9901/s/" + number + "/[0-9]{13}"));
+    }
+}
