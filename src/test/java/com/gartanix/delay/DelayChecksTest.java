@@ -1,5 +1,7 @@
 package com.gartanix.delay;
 
+import com.gartanix.viidoorplate.TalkServerProcess;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,7 +16,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import java.io.IOException;
-import java.net.BindException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.ArrayList;
@@ -29,23 +30,15 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import talkserver.DelayService;
-import talkserver.StunResponder;
 
 /** J16 delay checks, against the backend stand-in's delay service and TURN binding answers on this machine. */
 public class DelayChecksTest {
     static final String SERVICE = "http://127.0.0.1:" + DelayService.PORT;
 
-    /** Uses the backend stand-in's parts already running, else starts them here. */
+    /** Uses the backend stand-in (delay service and TURN binding answers) already running, else starts it. */
     @BeforeClass
-    public static void backend() throws IOException {
-        try {
-            DelayService.start();
-        } catch (BindException running) {
-        }
-        try {
-            StunResponder.start();
-        } catch (BindException running) {
-        }
+    public static void backend() {
+        TalkServerProcess.ensureRunning();
     }
 
     /** The test plays the checker's clock: each step runs at once the check the checker scheduled next. */

@@ -1,5 +1,7 @@
 package com.gartanix.util;
 
+import com.gartanix.viidoorplate.TalkServerProcess;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,14 +12,12 @@ import org.junit.Test;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.BindException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import talkserver.NtpResponder;
 
 /** J17: NTP clock offset against the backend stand-in's NTP answers on this machine; reachability of a port. */
 public class NtpAndReachabilityTest {
@@ -50,10 +50,7 @@ public class NtpAndReachabilityTest {
 
     @Test
     public void clockOffsetIsNearZeroAndNullWhenNoServerAnswers() throws Exception {
-        try {
-            NtpResponder.start();
-        } catch (BindException running) {
-        }
+        TalkServerProcess.ensureRunning();
         // Nothing answers NTP on 127.0.0.2: each of the code's 6 tries waits its 6 s.
         Process silent = offsetWithServersAt("127.0.0.2");
         Process answered = offsetWithServersAt("127.0.0.1");

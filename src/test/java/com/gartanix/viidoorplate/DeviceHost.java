@@ -35,6 +35,7 @@ import java.util.Deque;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Set;
+import java.util.UUID;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,9 +68,10 @@ public class DeviceHost {
     public DeviceHost() {
         // A device on a network has its DHCP lease (Robolectric's WifiManager has none until told).
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(new DhcpInfo());
-        // A device has its ANDROID_ID (Robolectric's has none until told); a test may set another.
+        // A device has its ANDROID_ID (Robolectric's has none until told): a new device unless one was set.
         if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
-            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID,
+                    UUID.randomUUID().toString().replace("-", "").substring(0, 16));
         }
     }
 

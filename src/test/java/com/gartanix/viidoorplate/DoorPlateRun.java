@@ -1,8 +1,11 @@
 package com.gartanix.viidoorplate;
 
+import android.provider.Settings;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -22,6 +25,9 @@ public class DoorPlateRun {
     @Test
     public void run() throws Exception {
         TalkServerProcess.ensureRunning();
+        // the same device on every run, so the backend stand-in remembers it
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, DeviceHost.DEVICE_ID);
         DeviceHost host = new DeviceHost();
         host.launch();
         System.out.print(host.screen());
