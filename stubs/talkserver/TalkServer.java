@@ -5,14 +5,15 @@
  *   (HttpApi), and the admin entry /admin/... (AdminApi);
  * - port 443, HTTPS: the app's HTTP API for cloud.talkserver.example (HttpApi), with the
  *   certificate in stubs/talkserver/talkserver.p12 (README says how it was made).
- * State: Store, in memory for the life of the process. The XMPP end (port 5222) and the delay
- * service are further front ends on the same Store (started here too, by the parts that add them).
+ * - port 5222: the XMPP end (XmppEnd) that the app's XMPP client logs in to.
+ * State: Store, in memory for the life of the process. The XMPP end and the delay service are
+ * further front ends on the same Store (started here too).
  *
  * Start (as root, for ports 80 and 443), from the project folder after a build:
  *   java -cp target/classes:$(cat target/run-classpath.txt) talkserver.TalkServer
  * System properties (defaults): talkserver.bind (127.0.0.1), talkserver.httpPort (80),
- * talkserver.httpsPort (443), talkserver.keystore (stubs/talkserver/talkserver.p12),
- * talkserver.keystorePassword (talkserver), talkserver.exitOnStdinClose (false: with true the
+ * talkserver.httpsPort (443), talkserver.xmppPort (5222), talkserver.keystore
+ * (stubs/talkserver/talkserver.p12), talkserver.keystorePassword (talkserver), talkserver.exitOnStdinClose (false: with true the
  * process ends when its standard input closes, i.e. when the process that started it ends).
  */
 package talkserver;
@@ -24,6 +25,7 @@ import com.sun.net.httpserver.HttpsServer;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -98,27 +100,43 @@ public final class TalkServer {
         return ctx;
     }
 
+    private interface Part {
+        Object start() throws IOException;
+    }
+
+    /** Starts a part; one whose port this machine already answers (a test started it in its JVM) is left to that. */
+    private static void part(Part p) throws IOException {
+        try {
+            p.start();
+        } catch (BindException inUse) {
+            System.err.println("talkserver: " + inUse.getMessage() + "; the part answering there is used");
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         String bind = System.getProperty("talkserver.bind", "127.0.0.1");
         int httpPort = Integer.getInteger("talkserver.httpPort", 80);
         int httpsPort = Integer.getInteger("talkserver.httpsPort", 443);
+        int xmppPort = Integer.getInteger("talkserver.xmppPort", XmppEnd.PORT);
         String keystore = System.getProperty("talkserver.keystore", "stubs/talkserver/talkserver.p12");
         char[] password = System.getProperty("talkserver.keystorePassword", "talkserver").toCharArray();
 
         TalkServer server = new TalkServer(new Store());
         try {
             server.start(bind, httpPort, httpsPort, keystore, password);
-            DelayService.start();
-            StunResponder.start();
-            NtpResponder.start();
+            new XmppEnd(server.store()).start(bind, xmppPort);
+            part(DelayService::start);
+            part(StunResponder::start);
+            part(NtpResponder::start);
         } catch (IOException e) {
             System.err.println("talkserver: cannot start (ports " + httpPort + "/" + httpsPort
-                    + " need root and must be free; keystore " + keystore + "): " + e);
+                    + " need root, they and " + xmppPort + " must be free; keystore " + keystore + "): " + e);
             server.stop();
             System.exit(1);
         }
         System.out.println("talkserver: HTTP " + bind + ":" + httpPort + " (talkserver.example, "
                 + "admin.talkserver.example, /admin/...), HTTPS " + bind + ":" + httpsPort + " (cloud.talkserver.example), "
+                + "XMPP " + bind + ":" + xmppPort + ", "
                 + "delay service 127.0.0.1:" + DelayService.PORT + ", STUN udp " + StunResponder.PORT + ", NTP udp " + NtpResponder.PORT);
 
         if (Boolean.getBoolean("talkserver.exitOnStdinClose")) {

@@ -5,21 +5,32 @@ import static org.junit.Assert.fail;
 import android.app.Application;
 import android.provider.Settings;
 
+import androidx.lifecycle.ViewModel;
+
+import com.blankj.utilcode.util.Utils;
 import com.gartanix.viidoorplate.DeviceHost;
 import com.gartanix.viidoorplate.TalkServerProcess;
+import com.gartanix.viidoorplate.app.App;
 import com.gartanix.viidoorplate.database.MMKVManager;
+import com.gartanix.viidoorplate.mode.Repository;
 import com.gartanix.viidoorplate.utils.AppUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import talvotostub.XmppWire;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Map;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 /**
- * Steps of the J3 / J4 tests: a device (its own ANDROID_ID, so the backend stand-in sees a device it
+ * Steps of the J3 - J5, J9 tests: a device (its own ANDROID_ID, so the backend stand-in sees a device it
  * does not know unless the test tells it) past first use, started as the host starts it.
  */
 final class Devices {
@@ -40,6 +51,7 @@ final class Devices {
     /** Starts the app on the device id past first use; returns once the launcher has routed it on. */
     static DeviceHost start(String id) {
         TalkServerProcess.ensureRunning();
+        newProcess();
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, id);
         MMKVManager.Companion.getSInstance().putFirstUse(false);
@@ -62,6 +74,59 @@ final class Devices {
         host.tap(mode);
         waitFor(host, () -> host.activity() instanceof BindActivity && host.dialog() == null);
         return host;
+    }
+
+    /**
+     * A device past setup whose account (admin view of the stand-in: number, encryptedPassword) is
+     * cached in mode 6 (home: the home screen's number) or 7, started as the host starts it, on the
+     * main screen, in a process of its own (newProcess).
+     */
+    static DeviceHost cached(JsonObject account, int mode, String home) {
+        TalkServerProcess.ensureRunning();
+        newProcess();
+        MMKVManager prefs = MMKVManager.Companion.getSInstance();
+        prefs.putFirstUse(false);
+        prefs.putUseMode(mode);
+        App.Companion.setUseMode(mode);
+        if (home != null) {
+            prefs.putHomeNumber(home);
+        }
+        cache(account);
+        DeviceHost host = new DeviceHost();
+        host.launch();
+        waitFor(host, () -> host.activity() instanceof MainActivity2);
+        return host;
+    }
+
+    /**
+     * Starts the device's process anew: the XMPP connection of the earlier one ends, the view models
+     * of earlier tests' applications on the event bus are cleared (their loops end), the bus starts
+     * empty but for the login's repository (without a login state, as new), the web token and jid
+     * are unset, and blankj's Utils serves this test's application.
+     */
+    static void newProcess() {
+        XmppWire.xmppLogout();
+        Map<Object, ?> subscribers = ReflectionHelpers.getField(EventBus.getDefault(), "typesBySubscriber");
+        for (Object s : new ArrayList<>(subscribers.keySet())) {
+            if (s instanceof ViewModel) {
+                ReflectionHelpers.callInstanceMethod(s, "onCleared");
+            }
+        }
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        Repository repository = Repository.Companion.getSInstance();
+        if (!EventBus.getDefault().isRegistered(repository)) {
+            EventBus.getDefault().register(repository);
+        }
+        repository.setLoginStateInfo(null);
+        MMKVManager.Companion.setJid("");
+        MMKVManager.Companion.setVwt("");
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    /** Caches the account as the app stores it (AccountInfo: number, DES-encrypted password). */
+    static void cache(JsonObject account) {
+        MMKVManager.Companion.getSInstance().putAccount(TalkServerProcess.json("number", account.get("number").getAsString(),
+                "password", account.get("encryptedPassword").getAsString()).toString());
     }
 
     /** Lets time pass until done holds (at most about 150 s of the app's time). */
