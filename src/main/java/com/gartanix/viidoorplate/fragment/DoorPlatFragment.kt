@@ -123,7 +123,8 @@ class DoorPlatFragment(val settingViewMode: SettingViewMode) : Fragment() {
         }
         //联系人信息
         accountGlobalViewMode.accountLiveData.observe(context as SettingActivity) {
-            binding.tvNumber.text = it
+            // Unbound (mode 0), the page keeps the device's own number over the last bound one.
+            if (App.useMode != 0) binding.tvNumber.text = it
         }
 
         //语言

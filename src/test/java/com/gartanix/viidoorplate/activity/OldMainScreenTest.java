@@ -2,14 +2,19 @@ package com.gartanix.viidoorplate.activity;
 
 import static com.gartanix.viidoorplate.TalkServerProcess.admin;
 import static com.gartanix.viidoorplate.TalkServerProcess.json;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartanix.viidoorplate.DeviceHost;
 import com.gartanix.viidoorplate.R;
+import com.gartanix.viidoorplate.dialog.NetDialog;
 import com.gartanix.viidoorplate.dialog.QrDialog;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
@@ -28,15 +33,30 @@ public class OldMainScreenTest {
     private final String id = Devices.newId();
 
     @Test
-    public void startedByItsIntentItShowsTheMeetingQrCode() throws Exception {
+    public void startedByItsIntentItShowsTheMeetingsTheNetDialogAndTheMeetingQrCode() throws Exception {
         String org = admin("company", json("name", "Acme")).getAsJsonObject().get("orgCode").getAsString();
         JsonObject device = Devices.identity(id);
         device.addProperty("orgCode", org);
-        String number = admin("device", device).getAsJsonObject().get("number").getAsString();
-        DeviceHost host = Devices.start(id);
-        Devices.waitFor(host, () -> host.activity() instanceof MainActivity2);
+        JsonObject account = admin("device", device).getAsJsonObject();
+        String number = account.get("number").getAsString();
+        long now = System.currentTimeMillis();
+        admin("booking", json("numbers", number, "roomSubject", "Weekly", "startT", "" + (now - 600_000), "endT", "" + (now + 3_000_000)));
+        DeviceHost host = Devices.cached(account, 7, null);
         host.start("MainActivity");
-        assertTrue(host.activity() instanceof MainActivity);
+        MainActivity a = (MainActivity) host.activity();
+        RecyclerView list = a.findViewById(R.id.rl_meeting);
+        Devices.waitFor(host, () -> list.getAdapter().getItemCount() == 1
+                && "Weekly".contentEquals(((TextView) a.findViewById(R.id.tv_meeting_name)).getText()));
+        assertEquals(number, a.getViewModel().getMzNumberLiveData().getValue());
+
+        admin("outage", json("seconds", "60"));
+        try {
+            Devices.waitFor(host, () -> host.dialog() instanceof NetDialog);
+        } finally {
+            admin("outage", json("seconds", "0"));
+        }
+        host.tap("tv_retry");
+        Devices.waitFor(host, () -> host.dialog() == null);
 
         host.tap("iv_qrcode");
         QrDialog qr = (QrDialog) host.dialog();

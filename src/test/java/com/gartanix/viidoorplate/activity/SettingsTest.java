@@ -66,6 +66,7 @@ public class SettingsTest {
         assertEquals("Follow home screen", text("tv_mode"));
         assertEquals(home, text("tv_number"));
         waitForText("tv_joined_enterprise", "Acme");
+        waitForText("tv_meeting_name", "Lobby");
 
         host.tap("ll_update_set");
         assertEquals(2, ((ViewPager2) host.find("viewpage")).getCurrentItem());
@@ -88,6 +89,7 @@ public class SettingsTest {
         host.back();
         host.tap("iv_setting");
         assertEquals("Not bound", text("tv_mode"));
+        assertEquals(Devices.account(id).get("number").getAsString(), text("tv_number"));
         assertEquals("Lobby", text("tv_meeting_name"));
         assertEquals("", text("tv_joined_enterprise"));
     }
@@ -99,9 +101,17 @@ public class SettingsTest {
         assertEquals("Independent use", text("tv_mode"));
         assertEquals(number, text("tv_number"));
         waitForText("tv_joined_enterprise", "Acme");
+        waitForText("tv_meeting_name", "Ann");
         host.tap("ll_about_set");
         assertTrue(host.screen().contains("tv_version AppCompatTextView \"TalvoTo Signage 1.0\""));
         assertEquals("Ann", text("tv_admin"));
+        assertEquals(number, text("tv_room_number"));
+        host.tap("rl_change_nick");
+        host.type("et_room_nick", "Bob");
+        host.tap("tv_enter");
+        assertEquals("修改成功", host.toast());
+        waitForText("tv_room_name", "Bob");
+        assertEquals("Bob", Devices.account(id).get("nickName").getAsString());
         host.tap("ll_door_plat_set");
 
         host.tap("rl_joined_enterprise");
