@@ -20,6 +20,17 @@
  *   POST /admin/booking/delete           bookId
  *   POST /admin/account/delete           number
  *   POST /admin/token                    number: issues a web token, {jid, vwt}
+ *   POST /admin/member                   number (any account); orgCode: joins that company (leaving
+ *                                        another), "" quits; nickName: sets it. Each change is pushed
+ *                                        as notice_addrbook_chg "book"
+ *   POST /admin/contact                  number's contact list (XmppContacts): act add (default) |
+ *                                        update | delete, mzNumber, newMzNumber, nickName, autoAnswer
+ *                                        ("1"/"0"); pushed as sync-update-contact
+ *   POST /admin/group                    a contact group of a company (XmppNotices): orgCode, act add
+ *                                        (default) | update | delete, groupId (add: optional),
+ *                                        groupName; pushed as notice_addrbook_chg "group"
+ *   POST /admin/synergy                  number, sid (default number), accept and meeting (-1, 0, 1),
+ *                                        joinPsw: pushed as synergy to number and its devices
  *   POST /admin/outage                   seconds: for that long the app's ends close each
  *                                        connection unanswered, as a backend that is down (0 ends it)
  *   POST /admin/reset                    forgets everything
@@ -57,6 +68,15 @@ public final class AdminApi {
                 .on("POST", "/admin/booking/delete", q -> Web.ok(store.removeBooking(require(q, "bookId"))))
                 .on("POST", "/admin/account/delete", q -> Web.ok(store.removeAccount(require(q, "number"))))
                 .on("POST", "/admin/token", this::token)
+                .on("POST", "/admin/member", this::member)
+                .on("POST", "/admin/contact", q -> Web.ok(XmppContacts.of(store).adminChange(require(q, "number"),
+                        or(q.param("act"), "add"), require(q, "mzNumber"), or(q.param("newMzNumber"), ""),
+                        or(q.param("nickName"), ""), or(q.param("autoAnswer"), ""))))
+                .on("POST", "/admin/group", q -> Web.ok(XmppNotices.of(store).group(require(q, "orgCode"),
+                        or(q.param("groupId"), ""), or(q.param("groupName"), ""), or(q.param("act"), "add"))))
+                .on("POST", "/admin/synergy", q -> Web.ok(XmppNotices.of(store).synergy(require(q, "number"),
+                        or(q.param("sid"), ""), Integer.parseInt(or(q.param("accept"), "1")),
+                        Integer.parseInt(or(q.param("meeting"), "0")), or(q.param("joinPsw"), ""))))
                 .on("POST", "/admin/outage", q -> {
                     store.setOutage(Long.parseLong(require(q, "seconds")) * 1000);
                     return Web.ok(null);
@@ -140,6 +160,24 @@ public final class AdminApi {
         return Web.ok(HttpApi.booking(store.putBooking(b)));
     }
 
+    private Object member(Web.Request q) {
+        String number = require(q, "number");
+        String org = q.param("orgCode");
+        if (org != null) {
+            Store.Company now = store.companyOf(number);
+            if (now != null && !now.orgCode().equals(org.trim())) {
+                store.quitCompany(number);
+            }
+            if (!org.trim().isEmpty()) {
+                store.joinCompany(org.trim(), number);
+            }
+        }
+        if (q.param("nickName") != null) {
+            store.setNickName(number, q.param("nickName"));
+        }
+        return Web.ok(account(store.account(number)));
+    }
+
     private Object token(Web.Request q) {
         String number = require(q, "number");
         Map<String, Object> m = new LinkedHashMap<>();
@@ -187,6 +225,10 @@ public final class AdminApi {
             throw new Store.Refused(400, "missing " + name);
         }
         return v.trim();
+    }
+
+    private static String or(String s, String otherwise) {
+        return s == null || s.trim().isEmpty() ? otherwise : s.trim();
     }
 
     private static String empty(String s) {

@@ -25,7 +25,8 @@
  *   {"op":"call","action":A,"to":T,"sid":S,"version":V,"content":C}
  *       xmppSendCallInfo(A, T, S, V, C): one-to-one call signalling to the full jid T.
  *   {"op":"presence","state":N}                          xmppSetPresence: 0 online, 1 call, 2 upgrade.
- *   {"op":"support_call","user":J}                       xmppIsSupportCall(J).
+ *   {"op":"support_call","user":J}                       xmppIsSupportCall(J); the server answers
+ *       op_success / op_error with action J (the observer's fullJid argument), see below.
  *   {"op":"logout"}                                      xmppLogout; the client then closes.
  *
  * Server -> client, field "ev" (a missing string field is read as ""):
@@ -43,6 +44,8 @@
  *   {"ev":"conf","action":A,"roomId":R,"content":C}      -> onXmppRecvConfInfo(A, R, C)
  *   {"ev":"op_success","action":A}                       -> onXmppOperatorSuccess(A)
  *   {"ev":"op_error","action":A,"content":C}             -> onXmppOperatorError(A, C)
+ *       A is the full jid of a support_call (success: it takes calls; error C: why not), else the
+ *       action of a line the server refused.
  *   The server sends nothing but the login answer before it. "content" may also be sent as a JSON
  *   object or array; it is then handed on as its JSON text. Lines that do not parse, an unknown
  *   "ev" and out-of-range ordinals are logged to standard error and skipped.
@@ -155,6 +158,9 @@ public final class XmppWire {
     }
     Session s = current;
     current = null;
+    // the server closes the connection on "logout": that close is reported as the logout only
+    s.loggedOut = true;
+    s.ended = true;
     s.write(op("logout"));
     s.end(true);
     return SUCCESS;
