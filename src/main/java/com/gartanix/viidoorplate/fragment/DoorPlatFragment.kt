@@ -123,8 +123,7 @@ class DoorPlatFragment(val settingViewMode: SettingViewMode) : Fragment() {
         }
         //联系人信息
         accountGlobalViewMode.accountLiveData.observe(context as SettingActivity) {
-            // Unbound (mode 0), the page keeps the device's own number over the last bound one.
-            if (App.useMode != 0) binding.tvNumber.text = it
+            binding.tvNumber.text = it
         }
 
         //语言

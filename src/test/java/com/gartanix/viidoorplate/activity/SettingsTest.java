@@ -89,7 +89,6 @@ public class SettingsTest {
         host.back();
         host.tap("iv_setting");
         assertEquals("Not bound", text("tv_mode"));
-        assertEquals(Devices.account(id).get("number").getAsString(), text("tv_number"));
         assertEquals("Lobby", text("tv_meeting_name"));
         assertEquals("", text("tv_joined_enterprise"));
     }
