@@ -1,10 +1,8 @@
 /*
  * Part of the stand-in for the vendor backend ("talkserver", see TalkServer), its XMPP end
  * (XmppEnd): conference (SRS) rooms and their members (J13). The vendor's conference server also
- * commands media servers (SDP, candidates, streams); that part is not rebuilt: nothing
- * media-related is computed, and those actions (session-initiate, transport-add, act_req_srs_pg,
- * act_srs_play, act_report_vStream_srs_Property, act_join_room, act_srs_chat) get op_error
- * "unsupported" from the end. Rooms live while they have members.
+ * commands media servers; those are not rebuilt: a plain stand-in answers the negotiation from the
+ * offer and the room's state (below), and no media flows. Rooms live while they have members.
  *
  * op "conf" {action, roomId, number, content}; roomId is the client's XmppManager.roomId ("-1"
  * before a join answer). Replies and notices are {"ev":"conf","action":A,"roomId":R,"content":C}.
@@ -17,6 +15,9 @@
  *       msg_room_srs_status {chg_reason "join", actType "join_srs_room", participants_join}. An
  *       invited number's other sessions get msg_invite_srs_acceptByOther {accept_jid}; a session of
  *       the same number that was in the room gets msg_join_srs_grabByOther {grab_jid} and is out.
+ *   act_join_room {roomId, password, ...}   the same join, answered msg_room_status {chg_reason
+ *                                 "join", room_status {roomId, host, participants, ...},
+ *                                 participants_join [the joiner]} (a refusal: return_code false)
  *   act_join_srs_room_reconnect   answer_join_srs_room_reconnect (the member's session is this one)
  *   act_leave_srs_room            the member leaves: the others get msg_room_srs_status
  *                                 {chg_reason "leave", actType "leave_srs_room", participants_leave};
@@ -43,6 +44,20 @@
  *       act_chg_srs_stType {stType}, act_report_srs_vnum {vnum}, act_share_screen_srs_join
  *       {stType} (also answered answer_share_screen_srs_join {number, roomName}): the other
  *       members get msg_room_srs_status {actType user_srs_chg, participants_chg}
+ *       act_srs_play: the member plays (isPlay, pullStreamIp/Port in its record);
+ *       act_report_vStream_srs_Property {vStreamProperty: a JSON list text}: kept on the member, the
+ *       notice's actType is vStream_Property_srs_chg
+ *   act_srs_chat {toNumber, msg}  msg_room_srs_status {actType act_srs_chat, participants_chg [the
+ *                                 sender's record with say, isPrivateChat]} to the other members, or
+ *                                 to toNumber alone
+ *   the media server (stand-in): each member's stream is at 127.0.0.1:40000+joinIdx
+ *       session-initiate {peerNumber, sdp}   answer_srs_sdp, then session-initiate {peerNumber (a
+ *                                 member's, default the sender's), sdp: the offer turned into an
+ *                                 answer (own o= line, setup passive, sendonly -> recvonly)}
+ *       transport-add {sdpMid, sdpMLineIndex, ...}   answer_srs_candidate, then transport-add with
+ *                                 one host candidate of that stream
+ *       act_req_srs_pg {remoteVideo: [numbers]}      answer_req_srs_pg {remoteVideo: [{number,
+ *                                 return_code, pullStreamIp, pullStreamPort}]} of those that publish
  *   act_srs_disconn {cliNo}       answer_srs_disconn {cliNo} (the client's keep-alive)
  * A room action from a number that is in no room (or a control from one that is not host or
  * cohost) gets op_error "not in room" ("not host").
@@ -77,6 +92,8 @@ final class XmppRooms extends XmppPart {
         boolean closeVideo;
         boolean closeSpeaker;
         boolean screenPausing;
+        boolean play;
+        JsonArray streams;
 
         Member(XmppEnd.Session session, Store.Account a, int joinIdx, String idType) {
             this.number = session.number;
@@ -141,8 +158,8 @@ final class XmppRooms extends XmppPart {
             case "act_get_srs_rooms":
                 getRooms(s, roomId);
                 return true;
-            case "act_join_srs_room":
-                join(s, c);
+            case "act_join_srs_room", "act_join_room":
+                join(s, c, "act_join_room".equals(action));
                 return true;
             case "act_invite_srs_refuse":
                 refuse(s, roomId);
@@ -150,7 +167,7 @@ final class XmppRooms extends XmppPart {
             default:
                 break;
         }
-        if (!action.startsWith("act_") && !action.startsWith("cmd_")) {
+        if (!action.matches("(act|cmd)_.*|session-initiate|transport-add")) {
             return false;
         }
         Room r = roomOf(s, roomId);
@@ -200,6 +217,8 @@ final class XmppRooms extends XmppPart {
         } else if (action.startsWith("act_enable_srs_") || action.startsWith("act_disenable_srs_")
                 || "act_chat_srs_permission".equals(action)) {
             setting(r, me, action, text(c, "vnum"));
+        } else if (action.matches("session-initiate|transport-add|act_req_srs_pg|act_srs_chat")) {
+            media(s, r, me, action, c);
         } else if (action.matches("act_(preside|cohost|presenter)_srs_.*")) {
             role(r, me, action, "act_preside_srs_set".equals(action) ? text(c, "nick") : text(c, "vnum"));
         } else {
@@ -232,7 +251,8 @@ final class XmppRooms extends XmppPart {
         s.send(XmppEnd.conf("answer_get_srs_rooms", roomId, a));
     }
 
-    private void join(XmppEnd.Session s, JsonObject c) {
+    /** older: act_join_room, answered with msg_room_status. */
+    private void join(XmppEnd.Session s, JsonObject c, boolean older) {
         String id = text(c, "roomId");
         Room r = rooms.get(id);
         String password = text(c, "password");
@@ -254,7 +274,7 @@ final class XmppRooms extends XmppPart {
                 : null;
         if (refused != null) {
             // "-1": the client adopts the answer's room id while it has none, a refusal's too
-            s.send(XmppEnd.conf("answer_join_srs_room", "-1", body(false, refused)));
+            s.send(XmppEnd.conf(older ? "msg_room_status" : "answer_join_srs_room", "-1", body(false, refused)));
             return;
         }
         if (fresh) {
@@ -309,7 +329,17 @@ final class XmppRooms extends XmppPart {
         info.add("invitees", inv);
         a.add("roomInfo", info);
         a.addProperty("rCreateTime", r.createTime);
-        s.send(XmppEnd.conf("answer_join_srs_room", r.roomId, a));
+        if (older) {
+            a = body(true, "");
+            a.addProperty("chg_reason", "join");
+            JsonObject st = status(r);
+            st.add("participants", strings(new ArrayList<>(r.members.keySet())));
+            a.add("room_status", st);
+            JsonArray joined = new JsonArray();
+            joined.add(member(r, m));
+            a.add("participants_join", joined);
+        }
+        s.send(XmppEnd.conf(older ? "msg_room_status" : "answer_join_srs_room", r.roomId, a));
         notice(r, m, "join", "join_srs_room", "participants_join", List.of(m));
     }
 
@@ -514,6 +544,13 @@ final class XmppRooms extends XmppPart {
             case "act_open_srs_speaker", "act_close_srs_speaker" -> me.closeSpeaker = action.contains("close");
             case "act_pause_srs_screen", "act_continue_srs_screen" -> me.screenPausing = action.contains("pause");
             case "act_report_srs_vnum" -> me.vnum = text(c, "vnum");
+            case "act_srs_play" -> me.play = true;
+            case "act_report_vStream_srs_Property" -> {
+                JsonObject p = parse("{\"v\":" + text(c, "vStreamProperty") + "}");
+                me.streams = p.get("v") instanceof JsonArray l ? l : null;
+                notice(r, me, "chg", "vStream_Property_srs_chg", "participants_chg", List.of(me));
+                return;
+            }
             default -> { // act_chg_srs_stType, act_share_screen_srs_join
                 me.stType = text(c, "stType").isEmpty() ? me.stType : text(c, "stType");
                 if ("act_share_screen_srs_join".equals(action)) {
@@ -526,6 +563,62 @@ final class XmppRooms extends XmppPart {
             }
         }
         notice(r, me, "chg", "user_srs_chg", "participants_chg", List.of(me));
+    }
+
+    /** The media server's part and the chat. */
+    private void media(XmppEnd.Session s, Room r, Member me, String action, JsonObject c) {
+        JsonObject ack = body(true, "");
+        ack.addProperty("roomId", r.roomId);
+        Member peer = r.members.getOrDefault(text(c, "peerNumber"), me);
+        JsonObject a = body(true, "");
+        a.addProperty("peerNumber", peer.number);
+        switch (action) {
+            case "session-initiate" -> {
+                s.send(XmppEnd.conf("answer_srs_sdp", r.roomId, ack));
+                a.addProperty("sdp", text(c, "sdp").replaceFirst("(?m)^o=.*$", "o=- " + r.version + " 1 IN IP4 127.0.0.1")
+                        .replace("a=setup:actpass", "a=setup:passive").replace("a=sendonly", "a=recvonly"));
+                s.send(XmppEnd.conf("session-initiate", r.roomId, a));
+            }
+            case "transport-add" -> {
+                s.send(XmppEnd.conf("answer_srs_candidate", r.roomId, ack));
+                a.addProperty("candidateStr", "candidate:1 1 udp 2130706431 127.0.0.1 " + (40000 + peer.joinIdx) + " typ host");
+                a.addProperty("sdpMid", text(c, "sdpMid"));
+                a.add("sdpMLineIndex", c.get("sdpMLineIndex"));
+                s.send(XmppEnd.conf("transport-add", r.roomId, a));
+            }
+            case "act_req_srs_pg" -> {
+                JsonArray list = new JsonArray();
+                for (var n : c.get("remoteVideo") instanceof JsonArray asked ? asked : new JsonArray()) {
+                    Member m = r.members.get(n.getAsString());
+                    if (m != null && "publisher".equals(m.idType)) {
+                        JsonObject v = new JsonObject();
+                        v.addProperty("number", m.number);
+                        v.addProperty("return_code", true);
+                        v.addProperty("pullStreamIp", "127.0.0.1");
+                        v.addProperty("pullStreamPort", 40000 + m.joinIdx);
+                        list.add(v);
+                    }
+                }
+                ack.add("remoteVideo", list);
+                s.send(XmppEnd.conf("answer_req_srs_pg", r.roomId, ack));
+            }
+            default -> { // act_srs_chat
+                String to = text(c, "toNumber");
+                JsonObject said = member(r, me);
+                said.addProperty("say", text(c, "msg"));
+                said.addProperty("isPrivateChat", !to.isEmpty());
+                JsonObject n = body(true, "");
+                n.add("room_status", status(r));
+                n.add("participants_chg", new JsonArray());
+                n.getAsJsonArray("participants_chg").add(said);
+                n.addProperty("actType", "act_srs_chat");
+                for (Member o : r.members.values()) {
+                    if (o != me && (to.isEmpty() || to.equals(o.number))) {
+                        o.session.send(XmppEnd.conf("msg_room_srs_status", r.roomId, n));
+                    }
+                }
+            }
+        }
     }
 
     // ---- lines
@@ -589,6 +682,12 @@ final class XmppRooms extends XmppPart {
         o.addProperty("isScreenPausing", m.screenPausing);
         o.addProperty("isHost", m.number.equals(r.host));
         o.addProperty("isCoHost", r.cohost.contains(m.number));
+        o.addProperty("isPlay", m.play);
+        if (m.play) {
+            o.addProperty("pullStreamIp", "127.0.0.1");
+            o.addProperty("pullStreamPort", 40000 + m.joinIdx);
+        }
+        o.add("vStreamProperty", m.streams);
         return o;
     }
 
@@ -644,7 +743,8 @@ final class XmppRooms extends XmppPart {
                 + "|act_preside_srs_set|act_(cohost|presenter)_srs_(set|cancel)"
                 + "|act_(open|close)_srs_(mic|video|speaker)|act_(pause|continue)_srs_screen"
                 + "|act_chg_srs_stType|act_report_srs_vnum|act_share_screen_srs_join"
-                + "|cmd_leave_srs_room|cmd_(open|close)_srs_(video|mic|speaker)");
+                + "|cmd_leave_srs_room|cmd_(open|close)_srs_(video|mic|speaker)"
+                + "|session-initiate|transport-add|act_req_srs_pg|act_srs_play|act_report_vStream_srs_Property|act_srs_chat");
     }
 
     private static JsonArray strings(List<String> list) {

@@ -9,9 +9,14 @@ import com.gartanix.xmpp.entity.CallInfo.content.CallVideoResponeContent;
 import com.gartanix.xmpp.entity.CallInfo.request.CallVideoHangUp;
 import com.gartanix.xmpp.entity.CallInfo.request.CallVideoRespone;
 import com.gartanix.xmpp.entity.CallInfo.response.ResponeCallVideo;
+import com.gartanix.xmpp.entity.ConfInfo.content.ConfCandidatesContent;
+import com.gartanix.xmpp.entity.ConfInfo.content.ConfSDPContent;
+import com.gartanix.xmpp.entity.ConfInfo.request.ConfCandidates;
+import com.gartanix.xmpp.entity.ConfInfo.request.ConfSDP;
 import com.gartanix.xmpp.entity.LoginInfo;
 import com.gartanix.xmpp.entity.SRS.RequestJoinSRSRoomBody;
 import com.gartanix.xmpp.entity.SRS.ResponeJoinSRSRoomBody;
+import com.gartanix.xmpp.entity.SRS.ResponseSrsPg;
 import com.gartanix.xmpp.entity.SRS.notify.MsgRoomSrsStatusBody;
 import com.gartanix.xmpp.entity.ServerInfo.response.config.NoticeConfigInfoContent;
 import com.gartanix.xmpp.entity.UserInfo.request.ContactAdd;
@@ -37,7 +42,8 @@ import java.util.concurrent.TimeUnit;
  * Example for a caller of com.gartanix.xmpp: two accounts of the backend stand-in, Ann through
  * XmppManager (the native client's replacement) and Bob through a LinePeer (the native library is
  * one per process, so Bob's device is a plain client of the same protocol); a contact added and
- * listed, a call offered by Bob and answered by Ann, a room joined and left. Prints each event as
+ * listed, a call offered by Bob and answered by Ann, a room joined, Ann's media negotiated with the
+ * media server's stand-in and Bob's stream requested, the room left. Prints each event as
  * the parsers post it on the EventBus, and what Bob's device receives. Not run by `mvn test`;
  * README says how to run it.
  */
@@ -85,13 +91,21 @@ public class XmppExample {
             XmppManager.callVideoHangUp(new CallVideoHangUp(offer.getFrom(), offer.getSid(), offer.getVersion(), "success"));
             System.out.println("  Bob's device <- " + bobDevice.next("call", "session-terminate"));
 
-            step("Ann opens a room, Bob joins it and leaves, Ann leaves");
+            step("Ann opens a room and Bob joins it");
             XmppManager.actJoinSrsRoom(new RequestJoinSRSRoomBody("", "", false, false, null, ""));
             await(ResponeJoinSRSRoomBody.class);
             System.out.println("  XmppManager.roomId = " + XmppManager.roomId);
             bobDevice.send("conf", "action", "act_join_srs_room", "roomId", "-1", "number", bobNumber,
                     "content", "{\"roomId\":\"" + XmppManager.roomId + "\"}");
             await(MsgRoomSrsStatusBody.class);
+            step("Ann negotiates her media with the media server (a stand-in) and asks for Bob's stream");
+            XmppManager.confSDP(new ConfSDP("offer", "v=0\r\no=- 1 1 IN IP4 0.0.0.0\r\nm=video 9 RTP/AVP 96\r\na=sendonly\r\n"));
+            await(ConfSDPContent.class);
+            XmppManager.confCandidates(new ConfCandidates("0", "candidate:1 1 udp 1 10.0.0.1 5000 typ host", "video", 0));
+            await(ConfCandidatesContent.class);
+            XmppManager.actReqSrsPg(new String[] {bobNumber});
+            await(ResponseSrsPg.class);
+            step("Bob leaves the room, then Ann");
             bobDevice.send("conf", "action", "act_leave_srs_room", "roomId", XmppManager.roomId, "number", bobNumber, "content", "");
             await(MsgRoomSrsStatusBody.class);
             XmppManager.actLeaveSrsRoom();

@@ -10,6 +10,10 @@ import com.gartanix.viidoorplate.TalkServerProcess;
 import com.gartanix.xmpp.LinePeer;
 import com.gartanix.xmpp.callback.ParseXmppRecvConfInfo;
 import com.gartanix.xmpp.entity.CallInfo.content.CallVideoRequestContent;
+import com.gartanix.xmpp.entity.ConfInfo.content.ConfCandidatesContent;
+import com.gartanix.xmpp.entity.ConfInfo.content.ConfSDPContent;
+import com.gartanix.xmpp.entity.ConfInfo.request.ConfCandidates;
+import com.gartanix.xmpp.entity.ConfInfo.request.ConfSDP;
 import com.gartanix.xmpp.entity.CallInfo.request.CallVideoHangUp;
 import com.gartanix.xmpp.entity.CallInfo.request.CallVideoRequest;
 import com.gartanix.xmpp.entity.CallInfo.response.ResponeCallVideoAnswer;
@@ -21,7 +25,11 @@ import com.gartanix.xmpp.entity.Many.room.actinviteroom.RequestActInviteBody;
 import com.gartanix.xmpp.entity.Many.room.actinviteroom.RequestActInviteRoom;
 import com.gartanix.xmpp.entity.Many.room.actinviteroom.ResponseActInviteBody;
 import com.gartanix.xmpp.entity.Many.room.inviterefuse.ResponseMsgInviteRefuseBody;
+import com.gartanix.xmpp.entity.Many.sdp.ResponseAnswerCandidateBody;
+import com.gartanix.xmpp.entity.Many.sdp.ResponseAnswerSdpBody;
+import com.gartanix.xmpp.entity.SRS.RemoteVideoInfo;
 import com.gartanix.xmpp.entity.SRS.RequestJoinSRSRoomBody;
+import com.gartanix.xmpp.entity.SRS.ResponseSrsPg;
 import com.gartanix.xmpp.entity.SRS.ResponeJoinSRSRoomBody;
 import com.gartanix.xmpp.entity.SRS.notify.MsgRoomSrsStatusBody;
 import com.gartanix.xmpp.entity.ServerInfo.request.ServerConfig;
@@ -197,6 +205,32 @@ public class XmppJobsTest {
             Thread.sleep(100);
         }
         assertEquals("-1", XmppManager.roomId);
+    }
+
+    @Test
+    public void j13MediaServerAnswersOfferAndCandidate() throws Exception {
+        XmppManager.actJoinSrsRoom(new RequestJoinSRSRoomBody("", "", false, false, null, ""));
+        await(ResponeJoinSRSRoomBody.class, j -> true);
+        XmppManager.confSDP(new ConfSDP("offer", "v=0\r\no=- 7 2 IN IP4 0.0.0.0\r\nm=video 9 RTP/AVP 96\r\na=sendonly\r\n"));
+        assertEquals(XmppManager.roomId, await(ResponseAnswerSdpBody.class, a -> true).getRoomId());
+        ConfSDPContent answer = await(ConfSDPContent.class, c -> true);
+        assertEquals(number, answer.getPeerNumber());
+        assertTrue(answer.getSdp(), answer.getSdp().contains("m=video 9 RTP/AVP 96\r\na=recvonly"));
+        XmppManager.confCandidates(new ConfCandidates("0", "candidate:1 1 udp 1 10.0.0.1 5000 typ host", "video", 0));
+        assertEquals(XmppManager.roomId, await(ResponseAnswerCandidateBody.class, a -> true).getRoomId());
+        assertEquals(number, await(ConfCandidatesContent.class, c -> true).getPeerNumber());
+    }
+
+    @Test
+    public void j13StreamRequestListsThePublishers() throws Exception {
+        XmppManager.actJoinSrsRoom(new RequestJoinSRSRoomBody("", "", false, false, null, ""));
+        await(ResponeJoinSRSRoomBody.class, j -> true);
+        peer.send("conf", "action", "act_join_srs_room", "roomId", "-1", "number", peerNumber, "content", "{\"roomId\":\"" + XmppManager.roomId + "\"}");
+        await(MsgRoomSrsStatusBody.class, m -> "join_srs_room".equals(m.getActType()));
+        XmppManager.actReqSrsPg(new String[] {peerNumber, "600000001"});
+        List<RemoteVideoInfo> videos = await(ResponseSrsPg.class, p -> true).getRemoteVideo();
+        assertEquals(1, videos.size());
+        assertEquals(peerNumber, videos.get(0).getNumber());
     }
 
     @Test
