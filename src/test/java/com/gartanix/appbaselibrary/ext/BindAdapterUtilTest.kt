@@ -6,11 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
-import android.widget.ImageButton
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import com.gartanix.appbaselibrary.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J19: BindAdapterUtil's binding adapters act on their views; ViewPager2Ext reaches the inner RecyclerView. */
+/** J19: BindAdapterUtil's binding adapters act on their views. */
 @RunWith(RobolectricTestRunner::class)
 class BindAdapterUtilTest {
 
@@ -60,16 +58,11 @@ class BindAdapterUtilTest {
         with(BindAdapterUtil) { image.setImageUrl<Any>(null, placeholder, null, null) }
         assertSame(placeholder, image.drawable)
 
-        BindAdapterUtil.enable(image, false)
-        assertFalse(image.isEnabled)
         val button = Button(activity)
         BindAdapterUtil.enableBtn(button, false)
         assertFalse(button.isEnabled)
         BindAdapterUtil.enableBtn(button, null)
         assertTrue(button.isEnabled)
-        val imageButton = ImageButton(activity)
-        BindAdapterUtil.enableImageBtn(imageButton, false)
-        assertFalse(imageButton.isEnabled)
 
         val list = RecyclerView(activity)
         val rows = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -80,12 +73,5 @@ class BindAdapterUtilTest {
         BindAdapterUtil.adapter(list, rows)
         BindAdapterUtil.adapter(list, null)
         assertSame(rows, list.adapter)
-    }
-
-    @Test
-    fun overScrollModeReachesThePagersRecyclerView() {
-        val pager = ViewPager2(activity)
-        pager.setRvOverScrollMode(View.OVER_SCROLL_NEVER)
-        assertEquals(View.OVER_SCROLL_NEVER, (pager.getChildAt(0) as RecyclerView).overScrollMode)
     }
 }

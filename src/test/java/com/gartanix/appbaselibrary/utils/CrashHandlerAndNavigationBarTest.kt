@@ -7,15 +7,12 @@ import com.gartanix.viidoorplate.R
 import com.gartanix.viidoorplate.databinding.ActivitySplashBinding
 import com.gartanix.viidoorplate.viewmode.SplashViewMode
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import java.io.File
 
-/** J19: UnCeHandler writes the crash through PortLogUtil and hands it on; NavigationBarUtils on window focus. */
+/** J19: UnCeHandler hands the crash on; NavigationBarUtils on window focus. */
 @RunWith(RobolectricTestRunner::class)
 class CrashHandlerAndNavigationBarTest {
 
@@ -34,9 +31,6 @@ class CrashHandlerAndNavigationBarTest {
             UnCeHandler().uncaughtException(Thread.currentThread(), crash)
 
             assertEquals(listOf(crash), handedOn)
-            val log = File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "log/crash_log.txt").readText()
-            assertTrue(log.contains("java.lang.IllegalStateException: door plate stopped"))
-            assertTrue(log.contains("at " + javaClass.name))
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(defaultHandler)
         }

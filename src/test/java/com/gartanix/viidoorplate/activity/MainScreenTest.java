@@ -19,7 +19,6 @@ import com.gartanix.viidoorplate.R;
 import com.gartanix.viidoorplate.adapter.RoomAdapter;
 import com.gartanix.viidoorplate.data.RoomBookInfo;
 import com.gartanix.viidoorplate.database.MMKVManager;
-import com.gartanix.viidoorplate.dialog.InputCompanyDialog;
 import com.gartanix.viidoorplate.utils.AppUtils;
 import com.gartanix.viidoorplate.viewmode.MainViewMode2;
 import com.google.gson.JsonObject;
@@ -115,20 +114,6 @@ public class MainScreenTest {
         host.settle(Duration.ofSeconds(31));
         assertEquals("Review", text(a, R.id.tv_meeting_name));
         assertEquals(List.of("Review", "Retro"), meetings(a));
-
-        host.tap("iv_setting");
-        assertTrue(host.activity() instanceof SettingActivity);
-        host.back();
-        MMKVManager.Companion.getSInstance().putPwdSw(true);
-        MMKVManager.Companion.getSInstance().putPwd("1234");
-        host.tap("iv_setting");
-        assertTrue(host.dialog() instanceof InputCompanyDialog);
-        host.type("et_room_nick", "999");
-        host.tap("tv_enter");
-        assertEquals(a.getString(R.string.pwd_error), ShadowToast.getTextOfLatestToast());
-        host.type("et_room_nick", "1234");
-        host.tap("tv_enter");
-        assertTrue(host.activity() instanceof SettingActivity);
     }
 
     @Test

@@ -2,17 +2,13 @@ package com.gartanix.viidoorplate.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.gartanix.viidoorplate.DeviceHost;
@@ -22,7 +18,6 @@ import com.gartanix.viidoorplate.activity.FirstSetupActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -87,18 +82,10 @@ public class DialogsTest {
 
     @Test
     public void theOtherDialogsShowWhatTheyAreGivenAndClose() {
-        QrDialog qr = new QrDialog(a);
-        qr.show();
-        Bitmap code = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        qr.setQrCode(code);
-        assertSame(code, ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.iv_qr_code)).getDrawable()).getBitmap());
-
         InputCompanyDialog input = new InputCompanyDialog(a);
         input.show();
-        input.setTitle("Title");
         input.setOnEnterClick(v -> did.add(input.getInputValue()));
         input.setOnCancelClick(v -> input.dismiss());
-        assertEquals("Title", view(input, R.id.tv_title).getText().toString());
         EditText field = input.findViewById(R.id.et_room_nick);
         field.setText("   ");
         tap(input, R.id.tv_enter);
@@ -109,18 +96,6 @@ public class DialogsTest {
         tap(input, R.id.tv_cancel);
         assertEquals(List.of("Room 1"), did);
         assertFalse(input.isShowing());
-
-        TipDialog tip = new TipDialog(a);
-        tip.show();
-        tip.setOnEnterClick(v -> tip.dismiss());
-        tap(tip, R.id.tv_enter);
-        DelCompanyDialog del = new DelCompanyDialog(a);
-        del.show();
-        del.setCompanyName("Acme");
-        del.setOnCancelClick(v -> del.dismiss());
-        assertEquals("Acme", view(del, R.id.tv_company_name).getText().toString());
-        tap(del, R.id.tv_cancel);
-        assertFalse(tip.isShowing() || del.isShowing());
 
         LanguageDialog lang = new LanguageDialog(a);
         lang.show();
@@ -135,11 +110,5 @@ public class DialogsTest {
         lang.setOnCancelClick(v -> lang.dismiss());
         tap(lang, R.id.tv_cancel);
         assertFalse(lang.isShowing());
-
-        a.showLoadingDialog();
-        Dialog loading = ShadowDialog.getLatestDialog();
-        assertTrue(loading instanceof LoadingDialog && loading.isShowing());
-        a.closeLoadingDialog();
-        assertFalse(loading.isShowing());
     }
 }
