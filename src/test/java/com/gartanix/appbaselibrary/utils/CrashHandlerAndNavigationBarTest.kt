@@ -22,7 +22,7 @@ class CrashHandlerAndNavigationBarTest {
     }
 
     @Test
-    fun crashIsWrittenToTheCrashLogAndHandedOn() {
+    fun crashIsHandedOn() {
         val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
         val handedOn = mutableListOf<Throwable>()
         try {

@@ -81,7 +81,7 @@ public class DialogsTest {
     }
 
     @Test
-    public void theOtherDialogsShowWhatTheyAreGivenAndClose() {
+    public void inputRefusesEmptyTextAndLanguageMarksTheChoice() {
         InputCompanyDialog input = new InputCompanyDialog(a);
         input.show();
         input.setOnEnterClick(v -> did.add(input.getInputValue()));
