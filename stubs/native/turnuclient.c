@@ -67,12 +67,8 @@ JNIEXPORT jstring JNICALL Java_com_gartanix_delay_UclientHelper_check(JNIEnv *en
     json_string(env, juser, user, sizeof user);
     json_string(env, jnumber, number, sizeof number);
     snprintf(port, sizeof port, "%d", TURN_PORT);
-    if (count < 1) count = 1;
-    if (count > 100) count = 100;
-    if (intervalMs < 0) intervalMs = 0;
-    int size = packageSize < 20 ? 20 : packageSize > 1400 ? 1400 : packageSize;
     /* A PADDING attribute (0x0026) fills the request up to the package size. */
-    int pad = size >= 24 ? ((size - 24) / 4) * 4 : -1;
+    int pad = packageSize >= 24 ? ((packageSize - 24) / 4) * 4 : -1;
     int length = pad >= 0 ? 24 + pad : 20;
 
     int sent = 0, received = 0, delay = -2;
@@ -91,7 +87,7 @@ JNIEXPORT jstring JNICALL Java_com_gartanix_delay_UclientHelper_check(JNIEnv *en
         freeaddrinfo(ai);
     }
     if (fd >= 0) {
-        unsigned char req[1400], ans[2048];
+        unsigned char req[length], ans[2048];
         memset(req, 0, sizeof req);
         req[0] = 0x00; req[1] = 0x01;                       /* Binding request */
         req[2] = (unsigned char) ((length - 20) >> 8);

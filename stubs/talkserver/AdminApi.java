@@ -19,7 +19,6 @@
  *                                        welcomeText, welcomeTextSub, welcomePic
  *   POST /admin/booking/delete           bookId
  *   POST /admin/account/delete           number
- *   POST /admin/token                    number: issues a web token, {jid, vwt}
  *   POST /admin/member                   number (any account); orgCode: joins that company (leaving
  *                                        another), "" quits; nickName: sets it. Each change is pushed
  *                                        as notice_addrbook_chg "book"
@@ -33,7 +32,6 @@
  *                                        joinPsw: pushed as synergy to number and its devices
  *   POST /admin/outage                   seconds: for that long the app's ends close each
  *                                        connection unanswered, as a backend that is down (0 ends it)
- *   POST /admin/reset                    forgets everything
  */
 package talkserver;
 
@@ -67,7 +65,6 @@ public final class AdminApi {
                 .on("POST", "/admin/booking", this::booking)
                 .on("POST", "/admin/booking/delete", q -> Web.ok(store.removeBooking(require(q, "bookId"))))
                 .on("POST", "/admin/account/delete", q -> Web.ok(store.removeAccount(require(q, "number"))))
-                .on("POST", "/admin/token", this::token)
                 .on("POST", "/admin/member", this::member)
                 .on("POST", "/admin/contact", q -> Web.ok(XmppContacts.of(store).adminChange(require(q, "number"),
                         or(q.param("act"), "add"), require(q, "mzNumber"), or(q.param("newMzNumber"), ""),
@@ -79,10 +76,6 @@ public final class AdminApi {
                         Integer.parseInt(or(q.param("meeting"), "0")), or(q.param("joinPsw"), ""))))
                 .on("POST", "/admin/outage", q -> {
                     store.setOutage(Long.parseLong(require(q, "seconds")) * 1000);
-                    return Web.ok(null);
-                })
-                .on("POST", "/admin/reset", q -> {
-                    store.clear();
                     return Web.ok(null);
                 });
     }
@@ -176,14 +169,6 @@ public final class AdminApi {
             store.setNickName(number, q.param("nickName"));
         }
         return Web.ok(account(store.account(number)));
-    }
-
-    private Object token(Web.Request q) {
-        String number = require(q, "number");
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("vwt", store.issueWebToken(number));
-        m.put("jid", store.jid(number));
-        return Web.ok(m);
     }
 
     /** An account as the admin sees it: with the plain and the encrypted password. */

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the vendor backend ("talkserver", see TalkServer): the HTTP API the app
- * calls through Retrofit (src/main/java/com/gartanix/viidoorplate/http/ApiService.kt), as
- * ../shared/backend-contract.md part A gives it. Host names and where each call lands:
+ * calls through Retrofit (src/main/java/com/gartanix/viidoorplate/http/ApiService.kt). Host names
+ * and where each call lands:
  * - admin.talkserver.example (HTTP 80): checkAccount, bindNoAccess (the app's built-in URLs);
  * - talkserver.example (HTTP 80): getViiCfg, viidev/getBrandBind, delBrandBind,
  *   addOrUpdateBrandBind, roombook/getbydevice, myinf/get, myinf/set;

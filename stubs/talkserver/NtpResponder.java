@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the NTP servers that com.gartanix.util.ntp.NtpUtil names, part of the backend
+ * stand-in "talkserver": answers NTP (RFC 5905 / SNTP, RFC 4330) client requests on UDP
+ * 127.0.0.1:123 from this machine's own clock, as a stratum 1 server whose reference is the
+ * uncalibrated local clock ("LOCL"). The hosts file maps NtpUtil's server names to 127.0.0.1.
+ */
 package talkserver;
 
 import java.io.IOException;
@@ -7,12 +13,6 @@ import java.net.InetSocketAddress;
 import java.net.SocketException;
 import java.time.Instant;
 
-/**
- * Stand-in for the NTP servers that com.gartanix.util.ntp.NtpUtil names, part of the backend
- * stand-in "talkserver": answers NTP (RFC 5905 / SNTP, RFC 4330) client requests on UDP
- * 127.0.0.1:123 from this machine's own clock, as a stratum 1 server whose reference is the
- * uncalibrated local clock ("LOCL"). The hosts file maps NtpUtil's server names to 127.0.0.1.
- */
 public final class NtpResponder {
     public static final int PORT = 123;
     private static final long SECONDS_1900_TO_1970 = 2208988800L;
@@ -35,10 +35,6 @@ public final class NtpResponder {
         Thread thread = new Thread(this::serve, "talkserver-ntp");
         thread.setDaemon(true);
         thread.start();
-    }
-
-    public void stop() {
-        socket.close();
     }
 
     private void serve() {

@@ -19,11 +19,9 @@
 package talkserver;
 
 import java.security.SecureRandom;
-import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -51,7 +49,7 @@ public final class Store {
     public enum Kind { DEVICE, HOME }
 
     /**
-     * An account. password is the plain text (sent DES-encrypted, see encryptedPassword);
+     * An account. password is the plain text (sent DES-encrypted, see Des);
      * mac1, mac2, cpuID, source, sn are set for devices; orgCode is the company or null;
      * homeNumber (devices only) the bound home-screen account or null.
      */
@@ -147,10 +145,6 @@ public final class Store {
         listeners.add(l);
     }
 
-    public void removeListener(Listener l) {
-        listeners.remove(l);
-    }
-
     // ---- accounts
 
     /** The device account of this identity, or null. */
@@ -243,15 +237,6 @@ public final class Store {
         return true;
     }
 
-    /** The password as the app receives it: DES-encrypted, Base64 (see Des). */
-    public String encryptedPassword(String number) {
-        Account a = account(number);
-        if (a == null) {
-            throw new Refused(404, MSG_NO_DEVICE);
-        }
-        return Des.encrypt(a.password());
-    }
-
     /** Whether plainPassword is the password of the account (the XMPP login gets it decrypted). */
     public boolean checkPassword(String number, String plainPassword) {
         Account a = account(number);
@@ -283,12 +268,6 @@ public final class Store {
         }
         tokens.put(vwt.toString(), new Token(number, System.currentTimeMillis() + TOKEN_MILLIS));
         return vwt.toString();
-    }
-
-    /** The jid of an account ("number@talkserver.example"), or null for an unknown number. */
-    public synchronized String jid(String number) {
-        Account a = accounts.get(number);
-        return a == null ? null : a.jid();
     }
 
     /**
@@ -525,25 +504,6 @@ public final class Store {
     /** Whether the app's ends are down (see setOutage). */
     public boolean outage() {
         return outageUntil != 0 && System.currentTimeMillis() < outageUntil;
-    }
-
-    /** Forgets everything (accounts, companies, bookings, tokens). Listeners hear nothing. */
-    public synchronized void clear() {
-        accounts.clear();
-        companies.clear();
-        bookings.clear();
-        tokens.clear();
-    }
-
-    /** Everything, for the admin entry's view. */
-    public synchronized Map<String, Object> snapshot() {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("accounts", new ArrayList<>(accounts.values()));
-        m.put("companies", new ArrayList<>(companies.values()));
-        m.put("bookings", new ArrayList<>(bookings.values()));
-        m.put("tokens", tokens.size());
-        m.put("time", Instant.now().toString());
-        return Collections.unmodifiableMap(m);
     }
 
     // ---- inside

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the binding answers of the TURN servers that the delay service's check list names,
+ * part of the backend stand-in "talkserver": answers STUN Binding requests (RFC 5389) on UDP
+ * 127.0.0.1:3478 with a Binding success response that carries the sender's XOR-MAPPED-ADDRESS.
+ * The turnuclient stand-in (stubs/native/turnuclient.c) measures its round trips against it.
+ */
 package talkserver;
 
 import java.io.IOException;
@@ -7,12 +13,6 @@ import java.net.InetSocketAddress;
 import java.net.SocketException;
 import java.nio.ByteBuffer;
 
-/**
- * Stand-in for the binding answers of the TURN servers that the delay service's check list names,
- * part of the backend stand-in "talkserver": answers STUN Binding requests (RFC 5389) on UDP
- * 127.0.0.1:3478 with a Binding success response that carries the sender's XOR-MAPPED-ADDRESS.
- * The turnuclient stand-in (stubs/native/turnuclient.c) measures its round trips against it.
- */
 public final class StunResponder {
     public static final int PORT = 3478;
     private static final int MAGIC_COOKIE = 0x2112A442;
@@ -33,10 +33,6 @@ public final class StunResponder {
         Thread thread = new Thread(this::serve, "talkserver-stun");
         thread.setDaemon(true);
         thread.start();
-    }
-
-    public void stop() {
-        socket.close();
     }
 
     private void serve() {

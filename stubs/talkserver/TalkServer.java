@@ -11,10 +11,9 @@
  *
  * Start (as root, for ports 80 and 443), from the project folder after a build:
  *   java -cp target/classes:$(cat target/run-classpath.txt) talkserver.TalkServer
- * System properties (defaults): talkserver.bind (127.0.0.1), talkserver.httpPort (80),
- * talkserver.httpsPort (443), talkserver.xmppPort (5222), talkserver.keystore
- * (stubs/talkserver/talkserver.p12), talkserver.keystorePassword (talkserver), talkserver.exitOnStdinClose (false: with true the
- * process ends when its standard input closes, i.e. when the process that started it ends).
+ * System properties (defaults): talkserver.keystore (stubs/talkserver/talkserver.p12),
+ * talkserver.exitOnStdinClose (false: with true the process ends when its standard input closes,
+ * i.e. when the process that started it ends).
  */
 package talkserver;
 
@@ -114,29 +113,24 @@ public final class TalkServer {
     }
 
     public static void main(String[] args) throws Exception {
-        String bind = System.getProperty("talkserver.bind", "127.0.0.1");
-        int httpPort = Integer.getInteger("talkserver.httpPort", 80);
-        int httpsPort = Integer.getInteger("talkserver.httpsPort", 443);
-        int xmppPort = Integer.getInteger("talkserver.xmppPort", XmppEnd.PORT);
         String keystore = System.getProperty("talkserver.keystore", "stubs/talkserver/talkserver.p12");
-        char[] password = System.getProperty("talkserver.keystorePassword", "talkserver").toCharArray();
 
         TalkServer server = new TalkServer(new Store());
         try {
-            server.start(bind, httpPort, httpsPort, keystore, password);
-            new XmppEnd(server.store()).start(bind, xmppPort);
+            server.start("127.0.0.1", 80, 443, keystore, "talkserver".toCharArray());
+            new XmppEnd(server.store()).start("127.0.0.1", XmppEnd.PORT);
             part(DelayService::start);
             part(StunResponder::start);
             part(NtpResponder::start);
         } catch (IOException e) {
-            System.err.println("talkserver: cannot start (ports " + httpPort + "/" + httpsPort
-                    + " need root, they and " + xmppPort + " must be free; keystore " + keystore + "): " + e);
+            System.err.println("talkserver: cannot start (ports 80/443 need root, they and " + XmppEnd.PORT
+                    + " must be free; keystore " + keystore + "): " + e);
             server.stop();
             System.exit(1);
         }
-        System.out.println("talkserver: HTTP " + bind + ":" + httpPort + " (talkserver.example, "
-                + "admin.talkserver.example, /admin/...), HTTPS " + bind + ":" + httpsPort + " (cloud.talkserver.example), "
-                + "XMPP " + bind + ":" + xmppPort + ", "
+        System.out.println("talkserver: HTTP 127.0.0.1:80 (talkserver.example, "
+                + "admin.talkserver.example, /admin/...), HTTPS 127.0.0.1:443 (cloud.talkserver.example), "
+                + "XMPP 127.0.0.1:" + XmppEnd.PORT + ", "
                 + "delay service 127.0.0.1:" + DelayService.PORT + ", STUN udp " + StunResponder.PORT + ", NTP udp " + NtpResponder.PORT);
 
         if (Boolean.getBoolean("talkserver.exitOnStdinClose")) {

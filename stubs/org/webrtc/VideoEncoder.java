@@ -23,13 +23,7 @@ public interface VideoEncoder {
 
   /** QP thresholds for quality scaling. */
   class ScalingSettings {
-    public final int low;
-    public final int high;
-
-    public ScalingSettings(int low, int high) {
-      this.low = low;
-      this.high = high;
-    }
+    public ScalingSettings(int low, int high) {}
   }
 
   /** Receives the encoded frames. */

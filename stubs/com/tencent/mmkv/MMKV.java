@@ -13,7 +13,7 @@ import android.content.SharedPreferences;
 
 /** A key-value store. Each write is committed before the call returns. */
 public class MMKV {
-  private static final String DEFAULT_ID = "mmkv.default";
+  private static final String DEFAULT_ID = "standin";
   private static final MMKV DEFAULT = new MMKV(DEFAULT_ID);
 
   /** The application context given to initialize; null until then. */

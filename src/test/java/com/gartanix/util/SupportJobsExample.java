@@ -64,15 +64,14 @@ public class SupportJobsExample {
                 + "\"mode\":3,\"count\":4,\"user\":\"demo\",\"pwd\":\"demo\",\"packageInterval\":30,\"packageSize\":120}");
         int reports = ((List<?>) GsonTools.getEntity(MyHttpUtils.getJsonContent(service + "/delay/admin/reports"),
                 BackMsg.class).getData()).size();
+        DelayChecksTest.StepClock clock = new DelayChecksTest.StepClock();
         HostDelayChecker checker = HostDelayChecker.getInstance();
-        checker.init(service + "/delay/needCheck", service + "/delay/save", null, "10000000001");
+        checker.init(service + "/delay/needCheck", service + "/delay/save", clock, "10000000001");
         checker.startCheckDelay();
-        List<?> kept;
-        do {
-            Thread.sleep(200);
-            kept = (List<?>) GsonTools.getEntity(MyHttpUtils.getJsonContent(service + "/delay/admin/reports"),
-                    BackMsg.class).getData();
-        } while (kept.size() == reports);
+        clock.step(); // as DelayChecksTest: the check the checker scheduled runs at once, here
+        clock.shutdownNow();
+        List<?> kept = (List<?>) GsonTools.getEntity(MyHttpUtils.getJsonContent(service + "/delay/admin/reports"),
+                BackMsg.class).getData();
         System.out.println("HostDelayChecker (TURN checks), report kept by the delay service: " + ((Map<?, ?>) kept.get(reports)).get("report"));
         System.out.println("UclientHelper.versionInfo: " + UclientHelper.getInstance().versionInfo());
         List<HostDelay> hosts = List.of(new HostDelay("127.0.0.1"));
