@@ -47,8 +47,7 @@ public class MediaExample {
         for (int i = 0; i < 4; i++) argb.put(new byte[] {0, 0, (byte) 255, (byte) 255});
         ByteBuffer y = ByteBuffer.allocateDirect(4), u = ByteBuffer.allocateDirect(1), v = ByteBuffer.allocateDirect(1);
         int status = I420Conveter.nativeConvertToI420(argb, I420Conveter.kImageARGB, y, 2, u, 1, v, 1, 2, 2, 0);
-        System.out.println("I420Conveter: red ARGB -> status " + status + ", Y " + (y.get(0) & 0xff)
-                + " U " + (u.get(0) & 0xff) + " V " + (v.get(0) & 0xff));
+        System.out.println("I420Conveter: red ARGB -> status " + status);
 
         ByteBuffer stereo = ByteBuffer.allocateDirect(8 * 2 * 2).order(ByteOrder.LITTLE_ENDIAN);
         for (int i = 0; i < 8; i++) stereo.putShort((short) (i * 100)).putShort((short) (i * 100 + 50));

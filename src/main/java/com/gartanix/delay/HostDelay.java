@@ -15,32 +15,15 @@ public class HostDelay {
     private int delay;
 
     /**
-     * @param hostAndPort "host:port", e.g. "203.0.113.4:3478"; "[v6 address]:port" for IPv6.
-     *                    Without a port (or with one that is not a number from 0 to 65535), or
-     *                    for a bare IPv6 address, the port is 80.
+     * @param hostAndPort "host:port", e.g. "203.0.113.4:3478". Without a port (or with one that is
+     *                    not a number from 0 to 65535), or for an IPv6 address, the port is 80.
      */
     public HostDelay(String hostAndPort) {
-        String text = hostAndPort == null ? "" : hostAndPort.trim();
-        String portText = null;
-        if (text.startsWith("[")) {
-            int end = text.indexOf(']');
-            if (end > 0) {
-                String rest = text.substring(end + 1);
-                if (rest.startsWith(":")) {
-                    portText = rest.substring(1);
-                }
-                text = text.substring(1, end);
-            }
-        } else {
-            int colon = text.indexOf(':');
-            // More than one colon without brackets is an IPv6 address with no port.
-            if (colon >= 0 && colon == text.lastIndexOf(':')) {
-                portText = text.substring(colon + 1);
-                text = text.substring(0, colon);
-            }
-        }
-        this.host = text;
-        this.port = parsePort(portText);
+        int colon = hostAndPort.indexOf(':');
+        // More than one colon is an IPv6 address with no port.
+        boolean hasPort = colon >= 0 && colon == hostAndPort.lastIndexOf(':');
+        this.host = hasPort ? hostAndPort.substring(0, colon) : hostAndPort;
+        this.port = parsePort(hasPort ? hostAndPort.substring(colon + 1) : null);
         // Delay starts at -3 until a measurement is set, as in IpDelay. Ping writes -1 for a
         // timeout and -2 for a failure; PingCmd leaves -3 when ping gives no result.
         this.delay = -3;

@@ -1,9 +1,9 @@
 package com.gartanix.util;
 
 import android.util.Base64;
-import android.util.Log;
 
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
@@ -17,8 +17,6 @@ import javax.crypto.spec.DESKeySpec;
  * with the same key and format.
  */
 public class DesUtils {
-    private static final String TAG = "DesUtils";
-
     /**
      * The shared DES key: exactly 8 ASCII characters, used as the 8 key bytes. DES ignores the
      * lowest bit of each byte (parity).
@@ -31,21 +29,13 @@ public class DesUtils {
 
     /**
      * Decrypts a Base64 DES cipher text to its UTF-8 plain text.
-     * The caller passes the result straight on as the XMPP login password, so this never returns
-     * null: a null input gives "", and an input that is not valid Base64 or does not decrypt with
-     * the key (wrong length, bad padding) is returned unchanged, so a password the backend sent
-     * in plain text still reaches the login. A wrong password then fails the login itself.
+     * An input that is not valid Base64 or does not decrypt with the key (wrong length, bad
+     * padding) throws IllegalArgumentException.
      *
      * @param cipherText Base64 of the DES cipher text
-     * @return the plain text, or the input as described above
+     * @return the plain text
      */
     public static String decrypt(String cipherText) {
-        if (cipherText == null) {
-            return "";
-        }
-        if (cipherText.isEmpty()) {
-            return cipherText;
-        }
         try {
             // android.util.Base64 rather than java.util.Base64, which needs API 26 (minSdk is 24).
             // DEFAULT decodes the standard alphabet and skips line breaks.
@@ -54,15 +44,12 @@ public class DesUtils {
             cipher.init(Cipher.DECRYPT_MODE, getKey());
             byte[] plain = cipher.doFinal(encrypted);
             return new String(plain, StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            // IllegalArgumentException for bad Base64, GeneralSecurityException for a wrong block
-            // length or padding.
-            Log.e(TAG, "decrypt failed, the input is used as it is: " + e);
-            return cipherText;
+        } catch (GeneralSecurityException e) {
+            throw new IllegalArgumentException(e);
         }
     }
 
-    private static SecretKey getKey() throws Exception {
+    private static SecretKey getKey() throws GeneralSecurityException {
         DESKeySpec keySpec = new DESKeySpec(DES_KEY.getBytes(StandardCharsets.US_ASCII));
         return SecretKeyFactory.getInstance("DES").generateSecret(keySpec);
     }

@@ -206,18 +206,13 @@ public class NtpMessage {
     }
 
     /**
-     * Reads a 64-bit timestamp: 32 bits of seconds and 32 bits of fraction. Seconds with the top
-     * bit clear are taken to be in NTP era 1 (from 2036-02-07 06:28:16 UTC), as RFC 2030 section 3
-     * suggests, so the result keeps counting from 1900 past the 32-bit wrap.
+     * Reads a 64-bit timestamp: 32 bits of seconds and 32 bits of fraction.
      */
     private static double decodeTimestamp(byte[] array, int offset) {
         long seconds = readUnsigned32(array, offset);
         long fraction = readUnsigned32(array, offset + 4);
         if (seconds == 0 && fraction == 0) {
             return 0;
-        }
-        if ((seconds & 0x80000000L) == 0) {
-            seconds += 0x100000000L;
         }
         return seconds + fraction / TWO_POW_32;
     }

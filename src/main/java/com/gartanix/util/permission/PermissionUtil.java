@@ -2,7 +2,6 @@ package com.gartanix.util.permission;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -112,10 +111,6 @@ public class PermissionUtil {
      */
     public static void showDialog(Activity activity, String message, String negativeText, String positiveText,
                                   DialogInterface.OnClickListener positiveListener) {
-        if (activity.isFinishing() || activity.isDestroyed()) {
-            Log.w(TAG, "showDialog: activity is finishing, dialog not shown");
-            return;
-        }
         new AlertDialog.Builder(activity)
                 .setMessage(message)
                 .setCancelable(false)
@@ -125,22 +120,11 @@ public class PermissionUtil {
     }
 
     /**
-     * Opens the system settings page of this app, where the user can grant the permissions; the
-     * general settings page where that page does not exist.
+     * Opens the system settings page of this app, where the user can grant the permissions.
      */
     public static void startSettingsActivity(Activity activity) {
-        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                Uri.fromParts("package", activity.getPackageName(), null));
-        try {
-            activity.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            Log.w(TAG, "No application details settings, opening settings: " + e);
-            try {
-                activity.startActivity(new Intent(Settings.ACTION_SETTINGS));
-            } catch (ActivityNotFoundException e2) {
-                Log.e(TAG, "No settings activity: " + e2);
-            }
-        }
+        activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", activity.getPackageName(), null)));
     }
 
     private static void launch(Activity activity, RequestBean bean, List<String> missing) {

@@ -9,7 +9,7 @@ import okhttp3.logging.HttpLoggingInterceptor
  */
 class MyHttpLoggingInterceptor(logger: (String) -> Unit) : Interceptor {
 
-    enum class Level { NONE, BASIC, HEADERS, BODY }
+    enum class Level { BODY }
 
     private val delegate = HttpLoggingInterceptor { logger(it) }
 
