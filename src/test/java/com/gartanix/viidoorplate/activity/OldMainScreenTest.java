@@ -2,7 +2,6 @@ package com.gartanix.viidoorplate.activity;
 
 import static com.gartanix.viidoorplate.TalkServerProcess.admin;
 import static com.gartanix.viidoorplate.TalkServerProcess.json;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -46,8 +45,8 @@ public class OldMainScreenTest {
         MainActivity a = (MainActivity) host.activity();
         RecyclerView list = a.findViewById(R.id.rl_meeting);
         Devices.waitFor(host, () -> list.getAdapter().getItemCount() == 1
-                && "Weekly".contentEquals(((TextView) a.findViewById(R.id.tv_meeting_name)).getText()));
-        assertEquals(number, a.getViewModel().getMzNumberLiveData().getValue());
+                && "Weekly".contentEquals(((TextView) a.findViewById(R.id.tv_meeting_name)).getText())
+                && number.equals(a.getViewModel().getMzNumberLiveData().getValue())); // posted on connect
 
         admin("outage", json("seconds", "60"));
         try {
