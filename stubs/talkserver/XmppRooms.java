@@ -74,6 +74,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
+import java.util.function.Predicate;
 
 /** Conference rooms and their members. */
 final class XmppRooms extends XmppPart {
@@ -145,6 +146,12 @@ final class XmppRooms extends XmppPart {
     }
 
     private final Map<String, Room> rooms = new LinkedHashMap<>();
+    /** The media server's stand-in: each member's stream is at MEDIA_IP:streamPort (no media flows). */
+    private static final String MEDIA_IP = "127.0.0.1";
+
+    private static int streamPort(Member m) {
+        return 40000 + m.joinIdx;
+    }
 
     XmppRooms(Store store, XmppEnd end) {
         super(store);
@@ -303,7 +310,13 @@ final class XmppRooms extends XmppPart {
         m.vnum = text(c, "vnum");
         r.members.put(m.number, m);
         r.version++;
+        s.send(older ? XmppEnd.conf("msg_room_status", r.roomId, roomStatus(r, m))
+                : XmppEnd.conf("answer_join_srs_room", r.roomId, joinAnswer(r, m)));
+        notice(r, m, "join", "join_srs_room", "participants_join", List.of(m));
+    }
 
+    /** answer_join_srs_room for the member that joined. */
+    private static JsonObject joinAnswer(Room r, Member m) {
         JsonObject a = body(true, "");
         a.addProperty("roomId", r.roomId);
         a.addProperty("idType", m.idType);
@@ -329,18 +342,20 @@ final class XmppRooms extends XmppPart {
         info.add("invitees", inv);
         a.add("roomInfo", info);
         a.addProperty("rCreateTime", r.createTime);
-        if (older) {
-            a = body(true, "");
-            a.addProperty("chg_reason", "join");
-            JsonObject st = status(r);
-            st.add("participants", strings(new ArrayList<>(r.members.keySet())));
-            a.add("room_status", st);
-            JsonArray joined = new JsonArray();
-            joined.add(member(r, m));
-            a.add("participants_join", joined);
-        }
-        s.send(XmppEnd.conf(older ? "msg_room_status" : "answer_join_srs_room", r.roomId, a));
-        notice(r, m, "join", "join_srs_room", "participants_join", List.of(m));
+        return a;
+    }
+
+    /** msg_room_status for the member that joined with act_join_room (the app's ResponseRoomStatusBody). */
+    private static JsonObject roomStatus(Room r, Member m) {
+        JsonObject a = body(true, "");
+        a.addProperty("chg_reason", "join");
+        JsonObject st = status(r);
+        st.add("participants", strings(new ArrayList<>(r.members.keySet())));
+        a.add("room_status", st);
+        JsonArray joined = new JsonArray();
+        joined.add(member(r, m));
+        a.add("participants_join", joined);
+        return a;
     }
 
     private void leave(Room r, Member m, String reason) {
@@ -356,16 +371,9 @@ final class XmppRooms extends XmppPart {
         }
         JsonObject left = member(r, m);
         left.addProperty("leaveTime", now());
-        JsonObject n = body(true, "");
-        n.addProperty("chg_reason", reason);
-        n.add("room_status", status(r));
         JsonArray list = new JsonArray();
         list.add(left);
-        n.add("participants_leave", list);
-        n.addProperty("actType", "leave_srs_room");
-        for (Member o : r.members.values()) {
-            o.session.send(XmppEnd.conf("msg_room_srs_status", r.roomId, n));
-        }
+        tell(r, o -> true, reason, "leave_srs_room", "participants_leave", list);
     }
 
     private void invite(XmppEnd.Session s, Room r, JsonObject c) {
@@ -548,8 +556,6 @@ final class XmppRooms extends XmppPart {
             case "act_report_vStream_srs_Property" -> {
                 JsonObject p = parse("{\"v\":" + text(c, "vStreamProperty") + "}");
                 me.streams = p.get("v") instanceof JsonArray l ? l : null;
-                notice(r, me, "chg", "vStream_Property_srs_chg", "participants_chg", List.of(me));
-                return;
             }
             default -> { // act_chg_srs_stType, act_share_screen_srs_join
                 me.stType = text(c, "stType").isEmpty() ? me.stType : text(c, "stType");
@@ -562,7 +568,8 @@ final class XmppRooms extends XmppPart {
                 }
             }
         }
-        notice(r, me, "chg", "user_srs_chg", "participants_chg", List.of(me));
+        String actType = "act_report_vStream_srs_Property".equals(action) ? "vStream_Property_srs_chg" : "user_srs_chg";
+        notice(r, me, "chg", actType, "participants_chg", List.of(me));
     }
 
     /** The media server's part and the chat. */
@@ -581,7 +588,7 @@ final class XmppRooms extends XmppPart {
             }
             case "transport-add" -> {
                 s.send(XmppEnd.conf("answer_srs_candidate", r.roomId, ack));
-                a.addProperty("candidateStr", "candidate:1 1 udp 2130706431 127.0.0.1 " + (40000 + peer.joinIdx) + " typ host");
+                a.addProperty("candidateStr", "candidate:1 1 udp 2130706431 " + MEDIA_IP + " " + streamPort(peer) + " typ host");
                 a.addProperty("sdpMid", text(c, "sdpMid"));
                 a.add("sdpMLineIndex", c.get("sdpMLineIndex"));
                 s.send(XmppEnd.conf("transport-add", r.roomId, a));
@@ -594,8 +601,8 @@ final class XmppRooms extends XmppPart {
                         JsonObject v = new JsonObject();
                         v.addProperty("number", m.number);
                         v.addProperty("return_code", true);
-                        v.addProperty("pullStreamIp", "127.0.0.1");
-                        v.addProperty("pullStreamPort", 40000 + m.joinIdx);
+                        v.addProperty("pullStreamIp", MEDIA_IP);
+                        v.addProperty("pullStreamPort", streamPort(m));
                         list.add(v);
                     }
                 }
@@ -607,16 +614,9 @@ final class XmppRooms extends XmppPart {
                 JsonObject said = member(r, me);
                 said.addProperty("say", text(c, "msg"));
                 said.addProperty("isPrivateChat", !to.isEmpty());
-                JsonObject n = body(true, "");
-                n.add("room_status", status(r));
-                n.add("participants_chg", new JsonArray());
-                n.getAsJsonArray("participants_chg").add(said);
-                n.addProperty("actType", "act_srs_chat");
-                for (Member o : r.members.values()) {
-                    if (o != me && (to.isEmpty() || to.equals(o.number))) {
-                        o.session.send(XmppEnd.conf("msg_room_srs_status", r.roomId, n));
-                    }
-                }
+                JsonArray list = new JsonArray();
+                list.add(said);
+                tell(r, o -> o != me && (to.isEmpty() || to.equals(o.number)), "chg", "act_srs_chat", "participants_chg", list);
             }
         }
     }
@@ -625,17 +625,22 @@ final class XmppRooms extends XmppPart {
 
     /** msg_room_srs_status to every member but the one whose act it was. */
     private void notice(Room r, Member actor, String reason, String actType, String listName, List<Member> list) {
-        JsonObject n = body(true, "");
-        n.addProperty("chg_reason", reason);
-        n.add("room_status", status(r));
         JsonArray a = new JsonArray();
         for (Member m : list) {
             a.add(member(r, m));
         }
-        n.add(listName, a);
+        tell(r, o -> o != actor, reason, actType, listName, a);
+    }
+
+    /** msg_room_srs_status {chg_reason, room_status, listName: records, actType} to the members that to accepts. */
+    private static void tell(Room r, Predicate<Member> to, String reason, String actType, String listName, JsonArray records) {
+        JsonObject n = body(true, "");
+        n.addProperty("chg_reason", reason);
+        n.add("room_status", status(r));
+        n.add(listName, records);
         n.addProperty("actType", actType);
         for (Member o : r.members.values()) {
-            if (o != actor) {
+            if (to.test(o)) {
                 o.session.send(XmppEnd.conf("msg_room_srs_status", r.roomId, n));
             }
         }
@@ -684,8 +689,8 @@ final class XmppRooms extends XmppPart {
         o.addProperty("isCoHost", r.cohost.contains(m.number));
         o.addProperty("isPlay", m.play);
         if (m.play) {
-            o.addProperty("pullStreamIp", "127.0.0.1");
-            o.addProperty("pullStreamPort", 40000 + m.joinIdx);
+            o.addProperty("pullStreamIp", MEDIA_IP);
+            o.addProperty("pullStreamPort", streamPort(m));
         }
         o.add("vStreamProperty", m.streams);
         return o;
