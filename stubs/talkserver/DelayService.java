@@ -29,10 +29,7 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -52,15 +49,11 @@ public final class DelayService {
 
     /** Starts the service on 127.0.0.1:8086. */
     public static DelayService start() throws IOException {
-        return start("127.0.0.1", PORT);
+        return new DelayService();
     }
 
-    public static DelayService start(String host, int port) throws IOException {
-        return new DelayService(new InetSocketAddress(host, port));
-    }
-
-    private DelayService(InetSocketAddress address) throws IOException {
-        server = HttpServer.create(address, 0);
+    private DelayService() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.start();
@@ -71,7 +64,7 @@ public final class DelayService {
         boolean post = "POST".equals(exchange.getRequestMethod());
         Object answer;
         try {
-            String body = post ? read(exchange.getRequestBody()) : null;
+            String body = post ? new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8) : null;
             synchronized (this) {
                 answer = answer(path, body, exchange.getRemoteAddress().getAddress().getHostAddress());
             }
@@ -86,12 +79,7 @@ public final class DelayService {
             exchange.close();
             return;
         }
-        byte[] bytes = Web.GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        Web.send(exchange, 200, answer);
     }
 
     /** The answer for a request, null for an unknown path. */
@@ -158,12 +146,6 @@ public final class DelayService {
         msg.put("status", true);
         msg.put("data", data);
         return msg;
-    }
-
-    private static String read(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        return out.toString(StandardCharsets.UTF_8);
     }
 
     private static boolean number(JsonElement e) {

@@ -23,15 +23,11 @@ public final class NtpResponder {
 
     /** Starts answering on UDP 127.0.0.1:123. */
     public static NtpResponder start() throws SocketException {
-        return start("127.0.0.1", PORT);
+        return new NtpResponder();
     }
 
-    public static NtpResponder start(String host, int port) throws SocketException {
-        return new NtpResponder(new InetSocketAddress(host, port));
-    }
-
-    private NtpResponder(InetSocketAddress address) throws SocketException {
-        socket = new DatagramSocket(address);
+    private NtpResponder() throws SocketException {
+        socket = new DatagramSocket(new InetSocketAddress("127.0.0.1", PORT));
         Thread thread = new Thread(this::serve, "talkserver-ntp");
         thread.setDaemon(true);
         thread.start();

@@ -21,15 +21,11 @@ public final class StunResponder {
 
     /** Starts answering on UDP 127.0.0.1:3478. */
     public static StunResponder start() throws SocketException {
-        return start("127.0.0.1", PORT);
+        return new StunResponder();
     }
 
-    public static StunResponder start(String host, int port) throws SocketException {
-        return new StunResponder(new InetSocketAddress(host, port));
-    }
-
-    private StunResponder(InetSocketAddress address) throws SocketException {
-        socket = new DatagramSocket(address);
+    private StunResponder() throws SocketException {
+        socket = new DatagramSocket(new InetSocketAddress("127.0.0.1", PORT));
         Thread thread = new Thread(this::serve, "talkserver-stun");
         thread.setDaemon(true);
         thread.start();
