@@ -123,12 +123,7 @@ public class SettingsTest {
         // No company now: the row opens binding; joining first quits, which the stand-in refuses
         // with "不存在的设备号", taken as done.
         host.tap("rl_joined_enterprise");
-        Devices.waitFor(host, () -> host.activity() instanceof BindActivity);
-        String beta = org("Beta");
-        host.type("et_bind_number", beta);
-        host.tap("ll_next");
-        Devices.waitFor(host, () -> host.activity() instanceof BindResultActivity);
-        assertEquals(beta, Devices.account(id).get("orgCode").getAsString());
+        bindsToANewCompany();
     }
 
     @Test
@@ -136,6 +131,11 @@ public class SettingsTest {
         settings("orgCode", org("Acme"));
         host.tap("rl_user_mode");
         host.tap("rl_independent_use");
+        bindsToANewCompany();
+    }
+
+    /** From the binding screen, the number of a new company binds the device to it. */
+    private void bindsToANewCompany() {
         Devices.waitFor(host, () -> host.activity() instanceof BindActivity);
         String beta = org("Beta");
         host.type("et_bind_number", beta);
