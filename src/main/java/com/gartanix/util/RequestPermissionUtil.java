@@ -17,6 +17,10 @@ public class RequestPermissionUtil {
     public static String[] permissionsDeclare = {"读写外部存储空间的权限，将被用于获取用户头像、保存一些文件到项目文件夹中",
             "使用摄像头的权限，被用于拍照获取用户头像，直播视频采集", "读取手机状态信息的权限，将被用于登录时账号验证",
             "录制引起的权限，将被用于直播音频采集"};
+    /**
+     * The end of the permission names that each entry of permissionsDeclare explains, in its order.
+     */
+    private static final String[] declaredPermissions = {"EXTERNAL_STORAGE", "CAMERA", "READ_PHONE_STATE", "RECORD_AUDIO"};
     public static String goSetOpenPermissionText = "\n被设为禁止,请到设置里开启权限";
     public static String goSettingText = "设置";
     public static String cancelText = "取消";
@@ -75,8 +79,10 @@ public class RequestPermissionUtil {
     private static void permissonsContent(String[] permissions, StringBuilder builder) {
         for (int i = 0; i < permissions.length; i++) {
             builder.append((i + 1) + "、");
-            if (i < permissionsDeclare.length) {
-                builder.append(permissionsDeclare[i]);
+            for (int d = 0; d < permissionsDeclare.length; d++) {
+                if (permissions[i].endsWith(declaredPermissions[d])) {
+                    builder.append(permissionsDeclare[d]);
+                }
             }
             if (i == permissions.length - 1) {
                 builder.append("。");

@@ -659,39 +659,36 @@ public class SharePerferencesHandleUtil {
     }
 
     /**
-     * Unlike the string accessors, storage is read only while the field is true. When the field is
-     * false, false is returned without touching preferences, so a stored true is invisible until
-     * the field becomes true.
+     * Like the string accessors, with false as the empty field: storage is read while the field is
+     * false, and a field set to true (after a failed write) is the result.
      */
     public static boolean getMemberInfo() {
-        if (CommonConstant.MEMBER_INFO) {
+        if (!CommonConstant.MEMBER_INFO) {
             try {
                 // Fallback false for a missing key.
                 return SharedPreferencesUtil.getBoolean(PREF_FILE_NAME, "member_info", false);
             } catch (Exception e) {
             }
         }
-        // Reached when the field is false or the read threw. Either way the field is the result.
+        // Reached when the field is true or the read threw. Either way the field is the result.
         return CommonConstant.MEMBER_INFO;
     }
 
     /**
-     * Writes to storage only while the field is true. For example, with the field false,
-     * putMemberInfo(true) sets only the field. The next call then finds it true, writes to storage
-     * and leaves the field true.
+     * Writes to storage while the field is false, as the string accessors do while theirs is empty.
      */
     public static void putMemberInfo(boolean value) {
-        if (CommonConstant.MEMBER_INFO) {
+        if (!CommonConstant.MEMBER_INFO) {
             try {
                 SharedPreferencesUtil.put(PREF_FILE_NAME, "member_info", Boolean.valueOf(value));
             } catch (Exception e) {
 
-                // Only when the write throws: the field takes the value, and storing false this
+                // Only when the write throws: the field takes the value, and storing true this
                 // way turns storage reads off for getMemberInfo.
                 CommonConstant.MEMBER_INFO = value;
             }
         } else {
-            // Field false: only memory changes, and the stored entry keeps its previous value.
+            // Field true: only memory changes, and the stored entry keeps its previous value.
             CommonConstant.MEMBER_INFO = value;
         }
     }
@@ -700,7 +697,7 @@ public class SharePerferencesHandleUtil {
      * Same gate as getMemberInfo, on the camelCase key "callQuality". Fallback false.
      */
     public static boolean getCallQuality() {
-        if (CommonConstant.CALL_QUALITY) {
+        if (!CommonConstant.CALL_QUALITY) {
             try {
                 return SharedPreferencesUtil.getBoolean(PREF_FILE_NAME, "callQuality", false);
             } catch (Exception e) {
@@ -710,10 +707,10 @@ public class SharePerferencesHandleUtil {
     }
 
     /**
-     * Same write rule as putMemberInfo: storage only while the field is true.
+     * Same write rule as putMemberInfo: storage only while the field is false.
      */
     public static void putCallQuality(boolean value) {
-        if (CommonConstant.CALL_QUALITY) {
+        if (!CommonConstant.CALL_QUALITY) {
             try {
                 SharedPreferencesUtil.put(PREF_FILE_NAME, "callQuality", Boolean.valueOf(value));
             } catch (Exception e) {
@@ -1636,7 +1633,7 @@ public class SharePerferencesHandleUtil {
     public static String getApiQryRoombookSchedule() {
         if (TextUtils.isEmpty(CommonConstant.API_QRY_ROOMBOOK_SCHEDULE)) {
             try {
-                return SharedPreferencesUtil.getString(PREF_FILE_NAME, "api_qry_roombook_schedule", "http://test.service.example/restapi/captcha");
+                return SharedPreferencesUtil.getString(PREF_FILE_NAME, "api_qry_roombook_schedule", "");
             } catch (Exception e) {
             }
         }

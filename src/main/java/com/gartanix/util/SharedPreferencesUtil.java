@@ -115,7 +115,7 @@ public class SharedPreferencesUtil {
             }
         } else if (valueList.get(0) instanceof Integer) {
             for (int i = 0; i < size; i++) {
-                editor.putLong(key + i, (Integer) valueList.get(i));
+                editor.putInt(key + i, (Integer) valueList.get(i));
             }
         } else if (valueList.get(0) instanceof Boolean) {
             for (int i = 0; i < size; i++) {

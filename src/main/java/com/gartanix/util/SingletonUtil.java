@@ -4,15 +4,17 @@ import android.util.Log;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 
 /**
- * Keeps one instance per Class in a shared map. The map is also the lock held while an instance is
- * created.
+ * Keeps one instance per Class in a shared synchronized map. The map is also the lock held while an
+ * instance is created (the same lock its own reads and writes take).
  */
 public class SingletonUtil {
     private static final String TAG = "SingletonInstance";
-    private static volatile HashMap mHashMap = new HashMap();
+    private static volatile Map mHashMap = Collections.synchronizedMap(new HashMap());
 
     private SingletonUtil() {
     }
@@ -26,6 +28,10 @@ public class SingletonUtil {
         Object ins = mHashMap.get(clazz);
         if (ins == null) {
             synchronized (mHashMap) {
+                // Read again under the lock: another thread may have created it meanwhile.
+                if ((ins = mHashMap.get(clazz)) != null) {
+                    return (T) ins;
+                }
                 T instance = null;
                 try {
                     if (ins == null) {
@@ -77,6 +83,9 @@ public class SingletonUtil {
         Object ins = mHashMap.get(clazz);
         if (null == ins) {
             synchronized (mHashMap) {
+                if ((ins = mHashMap.get(clazz)) != null) {
+                    return (T) ins;
+                }
                 T instance = null;
                 try {
                     Constructor<T> constructor = clazz.getDeclaredConstructor(clazz1);

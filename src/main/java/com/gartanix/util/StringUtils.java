@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 
 public class StringUtils {
     private static Pattern patternEmail = Pattern
-            .compile("^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$");
+            .compile("^[a-z0-9A-Z]([-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$");
     /**
      * Eleven digits, starting with 1 and then 3 to 8, e.g. "13800000000".
      */

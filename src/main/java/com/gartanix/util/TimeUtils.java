@@ -9,11 +9,14 @@ public class TimeUtils {
      */
     public static final long timeOffset = Calendar.getInstance().get(Calendar.ZONE_OFFSET) + Calendar.getInstance().get(Calendar.DST_OFFSET);
 
+    /**
+     * Epoch time is counted in UTC already, whatever the local zone, so no offset is taken off.
+     */
     public static long currentTimeMillisGMT() {
-        return System.currentTimeMillis() - timeOffset;
+        return System.currentTimeMillis();
     }
 
     public static long currentTimeSecondGMT() {
-        return (System.currentTimeMillis() - timeOffset) / 1000;
+        return System.currentTimeMillis() / 1000;
     }
 }

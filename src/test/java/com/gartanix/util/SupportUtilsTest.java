@@ -47,6 +47,9 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Date;
@@ -64,6 +67,7 @@ public class SupportUtilsTest {
     private static void restartProcess() throws ClassNotFoundException {
         CommonConstant.LOCAL_MZ_NUMBER = null;
         CommonConstant.URL_DELAY_CHECK = null;
+        CommonConstant.MEMBER_INFO = false;
         ReflectionHelpers.setStaticField(Class.forName("android.app.ContextImpl"), "sSharedPrefsCache", null);
     }
 
@@ -76,6 +80,9 @@ public class SupportUtilsTest {
         SharedPreferencesUtil.put("autoUpdate", true);
         SharePerferencesHandleUtil.putLocalMzNumber("10000000001");
         SharePerferencesHandleUtil.putUrlDelayCheck("http://127.0.0.1:8086/delay/needCheck");
+        SharedPreferencesUtil.putAll("Config", "sizes", List.of(3, 5));
+        SharePerferencesHandleUtil.putMemberInfo(true);
+        assertTrue(SharePerferencesHandleUtil.getMemberInfo());
 
         restartProcess();
         SharedPreferencesUtil.init(app);
@@ -85,6 +92,10 @@ public class SupportUtilsTest {
         assertEquals("10000000001", SharePerferencesHandleUtil.getLocalMzNumber());
         assertEquals("http://127.0.0.1:8086/delay/needCheck", SharePerferencesHandleUtil.getUrlDelayCheck());
         assertEquals("", SharePerferencesHandleUtil.getUrlDelaySave());
+        assertEquals(5, SharedPreferencesUtil.getInt("Config", "sizes1"));
+        assertTrue(SharePerferencesHandleUtil.getMemberInfo());
+        // Nothing stored: no schedule address, not another service's.
+        assertEquals("", SharePerferencesHandleUtil.getApiQryRoombookSchedule());
     }
 
     @Test
@@ -168,12 +179,21 @@ public class SupportUtilsTest {
     }
 
     @Test
-    public void timeUtilsTakeTheZoneOffsetOff() {
+    public void timeUtilsGiveTheEpochTimeInAnyZone() throws Exception {
         long offset = TimeZone.getDefault().getOffset(System.currentTimeMillis());
         assertEquals(offset, TimeUtils.timeOffset);
-        long expected = System.currentTimeMillis() - offset;
-        assertEquals(expected, TimeUtils.currentTimeMillisGMT(), 1000);
-        assertEquals(expected / 1000, TimeUtils.currentTimeSecondGMT(), 1);
+        assertEquals(System.currentTimeMillis(), TimeUtils.currentTimeMillisGMT(), 1000);
+        assertEquals(System.currentTimeMillis() / 1000, TimeUtils.currentTimeSecondGMT(), 1);
+        // A device in UTC+8: the class reads the zone when it loads.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+08:00"));
+        try (URLClassLoader fresh = new URLClassLoader(new URL[]{new File("target/classes").toURI().toURL()}, null)) {
+            Class<?> inShanghai = fresh.loadClass(TimeUtils.class.getName());
+            assertEquals(8 * 3600_000L, inShanghai.getField("timeOffset").getLong(null));
+            assertEquals(System.currentTimeMillis(), (long) inShanghai.getMethod("currentTimeMillisGMT").invoke(null), 1000);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
@@ -227,6 +247,26 @@ public class SupportUtilsTest {
         assertEquals("door", SingletonUtil.getInstance(Named.class, String.class, "other").name);
     }
 
+    public static final class Slow {
+        static int made;
+
+        public Slow() throws InterruptedException {
+            made++;
+            Thread.sleep(300);
+        }
+    }
+
+    @Test
+    public void singletonUtilMakesOneInstanceForTwoThreadsAtOnce() throws Exception {
+        Object[] got = new Object[2];
+        Thread other = new Thread(() -> got[1] = SingletonUtil.getInstance(Slow.class));
+        other.start();
+        got[0] = SingletonUtil.getInstance(Slow.class);
+        other.join();
+        assertSame(got[0], got[1]);
+        assertEquals(1, Slow.made);
+    }
+
     /** The user answers the system's permission dialog. */
     static void answer(ComponentActivity a, int result) {
         ShadowActivity.PermissionsRequest req = shadowOf(a).getLastRequestedPermission();
@@ -262,6 +302,9 @@ public class SupportUtilsTest {
         answer(a, PackageManager.PERMISSION_DENIED);
         AlertDialog why = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(why).getMessage().toString().startsWith(RequestPermissionUtil.needGetPermissionText));
+        // It explains the microphone, the permission refused, and nothing else.
+        assertEquals(RequestPermissionUtil.needGetPermissionText + "1、" + RequestPermissionUtil.permissionsDeclare[3] + "。\n",
+                shadowOf(why).getMessage().toString());
         why.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         answer(a, PackageManager.PERMISSION_GRANTED);
