@@ -18,8 +18,6 @@ class GlobalHandler: CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
             // 捕获全局异常，做全局处理
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> }
-
         exception.printStackTrace()
     }
 }

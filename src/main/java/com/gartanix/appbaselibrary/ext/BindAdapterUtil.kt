@@ -29,7 +29,7 @@ class BindAdapterUtil {
         @JvmStatic
         fun <T> loadImage(view: ImageView, t: T?) {
             // A null source builds no request, so the view is cleared instead of keeping an image
-            // from a recycled row.
+            // from a recycled row; a request still loading for the view is cancelled first.
             val builder: RequestBuilder<Drawable>? = t?.let {
                 Glide.with(view.context)
                     .load(it)
@@ -37,6 +37,7 @@ class BindAdapterUtil {
            builder?.let {
                builder.into(view)
            }?:let {
+               Glide.with(view.context).clear(view)
                view.setImageBitmap(null)
            }
         }
@@ -62,6 +63,7 @@ class BindAdapterUtil {
             builder?.let {
                 builder.into(view)
             }?:let {
+                Glide.with(view.context).clear(view)
                 view.setImageBitmap(null)
             }
         }
@@ -84,6 +86,7 @@ class BindAdapterUtil {
             // If both srcImage and defaultDrawable are null, the current image is left as it is.
             if (srcImage == null) {
                 if (defaultDrawable != null) {
+                    Glide.with(context).clear(this)
                     setImageDrawable(defaultDrawable)
                 }
             } else {

@@ -59,15 +59,24 @@ class NetworkStateManager private constructor() {
      */
     private class NetworkCallbackImpl : NetworkCallback() {
 
+        /**
+         * The networks that are up; the callbacks come one at a time.
+         */
+        private val networks = HashSet<Network>()
+
         override fun onAvailable(network: Network) {
+            networks.add(network)
             sInstance.netWorkChangedEvent.postValue(NetWorkState.STATE_CONNECTED)
         }
 
         /**
-         * Posted for each lost network, even while another network is still up.
+         * Posted only when the last network that was up is lost.
          */
         override fun onLost(network: Network) {
-            sInstance.netWorkChangedEvent.postValue(NetWorkState.STATE_DISCONNECT)
+            networks.remove(network)
+            if (networks.isEmpty()) {
+                sInstance.netWorkChangedEvent.postValue(NetWorkState.STATE_DISCONNECT)
+            }
         }
 
         override fun onCapabilitiesChanged(

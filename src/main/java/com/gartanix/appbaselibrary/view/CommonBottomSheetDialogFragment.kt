@@ -25,6 +25,12 @@ open class CommonBottomSheetDialogFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the system through the no-argument constructor: the saved sizes come back.
+        savedInstanceState?.let {
+            fixedHeight = it.getInt("fixedHeight", fixedHeight)
+            width = it.getInt("width", width)
+            relationKeyBoard = it.getBoolean("relationKeyBoard", relationKeyBoard)
+        }
         if (relationKeyBoard) {
             // The style must be set here, before onCreateDialog reads theme.
             setStyle(STYLE_NORMAL, R.style.KeyboardBottomSheetDialogTheme)
@@ -48,6 +54,13 @@ open class CommonBottomSheetDialogFragment(
         // Set before the dialog's onCreate runs setMaxHeight, so this width is used there.
         commonBottomSheetDialogFragment!!.width = width
         return commonBottomSheetDialogFragment
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("fixedHeight", fixedHeight)
+        outState.putInt("width", width)
+        outState.putBoolean("relationKeyBoard", relationKeyBoard)
     }
 
     /**

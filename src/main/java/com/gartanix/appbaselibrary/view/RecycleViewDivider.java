@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Item decoration that reserves space under each child and paints a divider there, using a
- * Drawable, a solid Paint colour, or both if both are set.
+ * Item decoration that reserves space under each child (right of it in a HORIZONTAL list) and paints
+ * a divider there, using a Drawable, a solid Paint colour, or both if both are set.
  */
 public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     private static final int[] ATTRS = new int[]{android.R.attr.listDivider};
@@ -45,12 +45,14 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     }
 
     public RecycleViewDivider(Context context, int orientation, int drawableId) {
+        mOrientation = orientation;
         mDivider = ContextCompat.getDrawable(context, drawableId);
         mDividerHeight = mDivider.getIntrinsicHeight();
     }
 
     public RecycleViewDivider(Context context, int orientation, int dividerHeight,
                               int dividerColor) {
+        mOrientation = orientation;
         mDividerHeight = dividerHeight;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setColor(dividerColor);
@@ -60,20 +62,24 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // Offset always goes on the bottom edge, whatever mOrientation is, and the last child gets
-        // it too.
-        outRect.set(0, 0, 0, mDividerHeight);
+        // Offset goes on the bottom edge of a VERTICAL list's rows and on the right edge of a
+        // HORIZONTAL list's, and the last child gets it too.
+        if (mOrientation == LinearLayoutManager.VERTICAL) {
+            outRect.set(0, 0, 0, mDividerHeight);
+        } else {
+            outRect.set(0, 0, mDividerHeight, 0);
+        }
     }
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
-        // VERTICAL draws a strip to the right of each child; any other value draws a strip below
-        // each child.
+        // VERTICAL draws a strip below each child, where getItemOffsets reserved it; any other
+        // value draws a strip to the right of each child.
         if (mOrientation == LinearLayoutManager.VERTICAL) {
-            drawVertical(c, parent);
-        } else {
             drawHorizontal(c, parent);
+        } else {
+            drawVertical(c, parent);
         }
     }
 

@@ -3,6 +3,7 @@ package com.gartanix.appbaselibrary.corountine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.ByteArrayOutputStream
@@ -23,9 +24,10 @@ class GlobalHandlerTest {
             }
             assertTrue(job.isCancelled)
             assertTrue(printed.toString().contains("IllegalStateException: room list failed"))
+            // The process's own handler of uncaught exceptions stays in place.
+            assertSame(defaultHandler, Thread.getDefaultUncaughtExceptionHandler())
         } finally {
             System.setErr(err)
-            // The handler also silences the process-wide default handler.
             Thread.setDefaultUncaughtExceptionHandler(defaultHandler)
         }
     }

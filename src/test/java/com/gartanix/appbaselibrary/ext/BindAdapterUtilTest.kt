@@ -42,15 +42,21 @@ class BindAdapterUtilTest {
     fun imageAdaptersLoadThroughGlideAndStateAdaptersSetTheirViews() {
         val image = ImageView(activity)
         val thumb = ImageView(activity)
+        val recycled = ImageView(activity)
         activity.setContentView(FrameLayout(activity).apply {
             addView(image, 100, 100)
             addView(thumb, 100, 100)
+            addView(recycled, 100, 100)
         })
         BindAdapterUtil.loadImage(image, R.drawable.header_refresh_01)
+        // A row recycled for an item without image while its image still loads: it stays empty.
+        BindAdapterUtil.loadImage(recycled, R.drawable.header_refresh_01)
+        BindAdapterUtil.loadImage<Any>(recycled, null)
         // A file that is not there: the thumbnail falls back to its error image.
         BindAdapterUtil.loadThumbImage(thumb, File(activity.filesDir, "expired.png"))
         waitFor { image.drawable != null && thumb.drawable != null }
         assertEquals(R.mipmap.photo_expired, shadowOf(thumb.drawable).createdFromResId)
+        assertNull((recycled.drawable as BitmapDrawable).bitmap)
         // No source: the view shows no bitmap.
         BindAdapterUtil.loadImage<Any>(image, null)
         assertNull((image.drawable as BitmapDrawable).bitmap)

@@ -46,7 +46,11 @@ class NetworkStateManagerTest {
         // Without internet the last state stands.
         assertEquals(NetWorkState.STATE_CONNECTED_MOBILE,
             after { callback.onCapabilitiesChanged(network, capabilities(NetworkCapabilities.TRANSPORT_WIFI, false)) })
-        assertEquals(NetWorkState.STATE_DISCONNECT, after { callback.onLost(network) })
+        // Wi-Fi goes while mobile data stays up: still connected, until that goes too.
+        val mobile = ShadowNetwork.newInstance(2)
+        assertEquals(NetWorkState.STATE_CONNECTED, after { callback.onAvailable(mobile) })
+        assertEquals(NetWorkState.STATE_CONNECTED, after { callback.onLost(network) })
+        assertEquals(NetWorkState.STATE_DISCONNECT, after { callback.onLost(mobile) })
 
         manager.unregisterNetworkCallback(app)
         assertTrue(connectivity.networkCallbacks.none { it === callback })

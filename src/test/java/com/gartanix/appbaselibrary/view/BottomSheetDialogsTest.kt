@@ -66,4 +66,16 @@ class BottomSheetDialogsTest {
         assertFalse(shadowOf(imm).isSoftInputVisible)
         assertFalse(dialog.isShowing)
     }
+
+    @Test
+    fun fragmentKeepsItsHeightAndThemeWhenRecreated() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        CommonBottomSheetDialogFragment(fixedHeight = 500, relationKeyBoard = true)
+            .showNow(controller.get().supportFragmentManager, "keyboard")
+        controller.recreate()
+        val again = controller.get().supportFragmentManager.findFragmentByTag("keyboard") as CommonBottomSheetDialogFragment
+        assertEquals(500, again.fixedHeight)
+        assertEquals(R.style.KeyboardBottomSheetDialogTheme, again.theme)
+        assertEquals(500, again.commonBottomSheetDialogFragment.window!!.attributes.height)
+    }
 }

@@ -4,6 +4,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
 
 /** J19: RecycleViewDivider reserves its height under each row and paints its colour there. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +48,14 @@ class RecycleViewDividerTest {
             }
         }, list, RecyclerView.State())
         assertEquals(listOf(Rect(0, 100, 400, 104), Rect(0, 204, 400, 208), Rect(0, 308, 400, 312)), strips)
+
+        // The theme's divider, two pixels high: drawn below the rows too, in the space reserved.
+        val themed = RecycleViewDivider(ContextThemeWrapper(context, android.R.style.Theme_Material_Light), LinearLayoutManager.VERTICAL)
+        list.removeItemDecoration(divider)
+        list.addItemDecoration(themed)
+        list.measure(MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(600, MeasureSpec.EXACTLY))
+        list.layout(0, 0, 400, 600)
+        themed.onDraw(object : Canvas() {}, list, RecyclerView.State())
+        assertEquals(Rect(0, 304, 400, 306), ReflectionHelpers.getField<Drawable>(themed, "mDivider").bounds)
     }
 }
