@@ -84,7 +84,7 @@ public class HostDelayChecker {
         this.scheduler = scheduler;
         this.tvxNumber = tvxNumber;
 
-        logger.info("init urlCheckRequest=() urlDelayReport={} scheduler={} myTvxNumber={}", urlCheckRequest, urlDelayReport, scheduler,tvxNumber);
+        logger.info("init urlCheckRequest={} urlDelayReport={} scheduler={} myTvxNumber={}", urlCheckRequest, urlDelayReport, scheduler,tvxNumber);
     }
 
     public void startCheckDelay() {

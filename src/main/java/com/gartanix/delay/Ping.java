@@ -123,7 +123,10 @@ public class Ping {
             setName("Connector");
         }
 
-        void printResult(Target target){
+        /**
+         * Runs in the caller's thread (add) and in this one, so the count is kept under a lock.
+         */
+        synchronized void printResult(Target target){
             target.calculateDelay();
             if (printer != null) {
                 printer.add(target);
@@ -152,7 +155,8 @@ public class Ping {
                     }
                     sel.wakeup();
                 }
-            } catch (IOException x) {
+            } catch (IOException | RuntimeException x) {
+                // A RuntimeException: a host whose name did not resolve, with no address to connect.
                 if (sc != null) {
                     try {
                         sc.close();

@@ -122,10 +122,13 @@ public class MemoryLog {
     public void logInfo(String txt, int type) {          // 输入log信息， 具体log类型
         if (this.enabled && type >= 0 && type < ARRAY_LogMaxCount.length) {
 
-            // txt must not be null. The timestamp prefix is 20 characters.
-            final StringBuffer sb = new StringBuffer(24 + txt.length()).
-                    append(df.format(new Date())).
-                    append(txt);
+            // txt must not be null. The timestamp prefix is 20 characters. The formatter is shared,
+            // so one thread at a time uses it.
+            final StringBuffer sb = new StringBuffer(24 + txt.length());
+            synchronized (df) {
+                sb.append(df.format(new Date()));
+            }
+            sb.append(txt);
 
             List<String> list = ARRAY_logList[type];
             // Locks on this type's own name object, so different types do not block each other.
@@ -165,8 +168,11 @@ public class MemoryLog {
         String desc = this.getLogDescriptionByType(type, ":<br>");
         if (list.isEmpty()) return desc;
         StringBuffer sb = new StringBuffer(desc);
-        // Entries are joined newest first, one per HTML line break.
-        String idtxt = StringUtils.join(list, "<br>");
+        // Entries are joined newest first, one per HTML line break, under the lock logInfo holds.
+        String idtxt;
+        synchronized (this.ARRAY_LogName[type]) {
+            idtxt = StringUtils.join(list, "<br>");
+        }
         sb.append(idtxt);
         return sb.toString();
     }

@@ -147,6 +147,13 @@ public class DelayChecksTest {
             assertTrue(turns.get("127.0.0.1:" + open.getLocalPort()).intValue() >= 0);
             assertEquals(-2, turns.get("127.0.0.1:" + closed).intValue());
         }
+        // A name that does not resolve fails like a closed port, beside a host that answers.
+        try (ServerSocket open = new ServerSocket(0, 1, loopback)) {
+            List<HostDelay> hosts = List.of(new HostDelay("nowhere.talkserver.invalid:3478"), new HostDelay("127.0.0.1:" + open.getLocalPort()));
+            Ping.pingServerList(hosts);
+            assertEquals(-2, new Gson().toJsonTree(hosts.get(0)).getAsJsonObject().get("delay").getAsInt());
+            assertTrue(new Gson().toJsonTree(hosts.get(1)).getAsJsonObject().get("delay").getAsInt() >= 0);
+        }
     }
 
     @Test

@@ -27,6 +27,7 @@ import androidx.activity.ComponentActivity;
 import com.gartanix.json.serializer.BooleanConverter;
 import com.gartanix.json.serializer.DateConverter;
 import com.gartanix.json.serializer.DoubleConverter;
+import com.gartanix.log.MemoryLog;
 import com.gartanix.mzlogger.MzLogger;
 import com.gartanix.mzlogger.Enum.MzLoggerLevel;
 import com.gartanix.mzshare.CommonConstant;
@@ -130,6 +131,24 @@ public class SupportUtilsTest {
         Date at = new Date(1700000000000L);
         Double price = 3.14159;
         Double half = 0.5;
+    }
+
+    @Test
+    public void memoryLogIsReadWhileAnotherThreadWrites() throws Exception {
+        MemoryLog log = ReflectionHelpers.callConstructor(MemoryLog.class,
+                ClassParameter.from(String.class, "door"), ClassParameter.from(String.class, "50"));
+        Thread writer = new Thread(() -> {
+            for (int i = 0; i < 20000; i++) {
+                log.logInfo("entry " + i, MemoryLog.LOG_TYPE0);
+            }
+        });
+        writer.start();
+        while (writer.isAlive()) {
+            log.getLogString(MemoryLog.LOG_TYPE0);
+        }
+        writer.join();
+        assertEquals(50, log.getLogList(MemoryLog.LOG_TYPE0).size());
+        assertTrue(log.getLogString(MemoryLog.LOG_TYPE0).matches("door日志, 限最后50条:<br>\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d entry 19999<br>.*"));
     }
 
     @Test
