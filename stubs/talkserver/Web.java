@@ -183,7 +183,7 @@ public final class Web {
 
     /**
      * The path of the request target as sent, doubled slashes counted once. (URI.getPath would
-     * take "//restapi/..." for an authority; the app's bindNoAccess URL has that form.)
+     * take "//restapi/..." for an authority.)
      */
     static String path(HttpExchange ex) {
         String t = ex.getRequestURI().toString();

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -74,6 +75,8 @@ public class DeviceHost {
         // blankj's utilcode keeps the Application its content provider gives it at process start; here each
         // test has a new one (the library's provider is not in this build's manifest).
         com.blankj.utilcode.util.Utils.init(app);
+        // A device has its shared storage (Robolectric's has none until told).
+        ShadowEnvironment.addExternalDir("sdcard");
         // A device on a network has its DHCP lease (Robolectric's WifiManager has none until told).
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(new DhcpInfo());
         // A device has its ANDROID_ID (Robolectric's has none until told): a new device unless one was set.

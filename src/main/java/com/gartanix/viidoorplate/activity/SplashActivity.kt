@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
+import android.os.Environment
 import androidx.core.content.ContextCompat
 import com.gartanix.appbaselibrary.app.BaseApplication
 import com.gartanix.viidoorplate.R
@@ -52,8 +53,13 @@ class SplashActivity : BaseDialogActivity<SplashViewMode, com.gartanix.viidoorpl
             ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
         }
 
+        /**
+         * MANAGE_EXTERNAL_STORAGE is special access, which no runtime check reports granted: the
+         * system tells it through Environment.isExternalStorageManager.
+         */
         fun hasPermissions10(context: Context) = PERMISSIONS_REQUIRED_10.all {
-            ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
+            if (it == Manifest.permission.MANAGE_EXTERNAL_STORAGE) Environment.isExternalStorageManager()
+            else ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
         }
     }
 
@@ -119,9 +125,10 @@ class SplashActivity : BaseDialogActivity<SplashViewMode, com.gartanix.viidoorpl
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == PERMISSIONS_REQUEST_CODE) {
-            // Indices 0–5 follow PERMISSIONS_REQUIRED order. Any denial shows a toast and stays on
-            // this screen.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED
+            // Indices 0–5 follow PERMISSIONS_REQUIRED order. Any denial, or a request dismissed
+            // with no results, shows a toast and stays on this screen.
+            if (grantResults.size == PERMISSIONS_REQUIRED.size
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED
                 && grantResults[1] == PackageManager.PERMISSION_GRANTED
                 && grantResults[2] == PackageManager.PERMISSION_GRANTED
                 && grantResults[3] == PackageManager.PERMISSION_GRANTED

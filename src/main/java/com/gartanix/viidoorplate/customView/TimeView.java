@@ -13,8 +13,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Shows the current date and hour:minute, refreshed every 10 seconds on the main thread until the
- * view is detached.
+ * Shows the current date and hour:minute, refreshed every 10 seconds on the main thread while the
+ * view is attached.
  */
 public class TimeView extends LinearLayout {
 
@@ -44,7 +44,7 @@ public class TimeView extends LinearLayout {
     }
 
     /**
-     * The refresh loop starts here in the constructor, not on attach.
+     * The refresh loop starts here in the constructor, and anew on each attach.
      */
     private void init(Context context){
         binding = ViewTimeBinding.inflate(LayoutInflater.from(context));
@@ -64,6 +64,14 @@ public class TimeView extends LinearLayout {
         binding.tvNowTime.setText(format.substring(11, 16));
         // Reschedules itself, so the shown minute can lag the real one by up to 10 s.
         handler.postDelayed(this::updateTime, 10 * 1000);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Attached again after a detach: the loop starts anew, in place of any still pending.
+        handler.removeCallbacksAndMessages(null);
+        updateTime();
     }
 
     @Override

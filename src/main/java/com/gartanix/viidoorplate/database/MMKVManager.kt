@@ -182,7 +182,7 @@ class MMKVManager {
             hashMapOf(
                 Pair("api_check_account", "http://admin.talkserver.example/restapi/v1/lac/checkAccount"),
 
-                Pair("api_bind_no_access", "http://admin.talkserver.example//restapi/viidev/bindNoAccess"),
+                Pair("api_bind_no_access", "http://admin.talkserver.example/restapi/viidev/bindNoAccess"),
                 )
         }
 

@@ -81,6 +81,8 @@ class NetDialog(context: Context?):Dialog(context!!,R.style.DialogStyle) {
         // Kept so the countdown can trigger the same action when it runs out.
         retry=click
         binding.tvRetry.setOnClickListener {
+            // A tap ends the countdown, so it does not retry a second time when it runs out.
+            job?.cancel()
             click()
             binding.tvRetry.text=StringUtils.getString(R.string.retry)
              binding.tvRetry.isEnabled=false

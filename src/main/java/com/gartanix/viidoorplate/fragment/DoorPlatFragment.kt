@@ -319,6 +319,12 @@ class DoorPlatFragment(val settingViewMode: SettingViewMode) : Fragment() {
         if (delCompanyDialog.isShowing) {
             delCompanyDialog.dismiss()
         }
+        if (inputCompanyDialog.isShowing) {
+            inputCompanyDialog.dismiss()
+        }
+        if (languageDialog.isShowing) {
+            languageDialog.dismiss()
+        }
         super.onDestroyView()
     }
 

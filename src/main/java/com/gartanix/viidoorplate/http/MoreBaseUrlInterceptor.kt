@@ -27,7 +27,7 @@ class MoreBaseUrlInterceptor : Interceptor {
                     dybaseUrl += "/"
                 }
                 if(oldRequest.method == "GET") {
-                    dybaseUrl += if (!paths.isEmpty()) paths[0] else ""
+                    dybaseUrl += if (!paths.isEmpty()) paths[0].removePrefix("/") else ""
                 }
                 val apiUrl = dybaseUrl
                 val newHttpUrl = apiUrl.toHttpUrlOrNull()!!

@@ -7,18 +7,16 @@ import com.gartanix.viidoorplate.app.App;
 public class ToastUtils {
 
     /**
-     * One shared Toast on the application context is reused.
+     * The last Toast shown on the application context, kept so the next one can cancel it.
      */
     private static Toast toast = null;
 
     public static void showShort(String string) {
-        if (toast == null) {
-            toast = new Toast(App.app);
-        }
         // Cancel first so the new text replaces the previous message.
-        toast.cancel();
-        toast.setText(string);
-        toast.setDuration(Toast.LENGTH_SHORT);
+        if (toast != null) {
+            toast.cancel();
+        }
+        toast = Toast.makeText(App.app, string, Toast.LENGTH_SHORT);
         toast.show();
     }
 

@@ -114,7 +114,7 @@ class BindViewMode : BaseViewModel<Repository>() {
                     launchOnIO { getBindHomeInfo(bindNum) }
                 } else {
                     loadingDialogLiveData.postValue(false)
-                    ToastUtils.showShort(it.data!!.message)
+                    ToastUtils.showShort(it.data?.message ?: it.msg)
                 }
             }, {
                 loadingDialogLiveData.postValue(false)
@@ -236,9 +236,9 @@ class BindViewMode : BaseViewModel<Repository>() {
 
     /**
      * Restores the company left in joinNewCompany. The mode returns to 7 only when the server
-     * accepts.
+     * accepts; a refusal is tried again while retries are left.
      */
-    private fun reJoinCompany(companyNumber: String) {
+    private fun reJoinCompany(companyNumber: String, retries: Int = 3) {
         val nick = RandomUtils.getRandomNick()
         requestCall({
             model.joinCompany(
@@ -251,8 +251,8 @@ class BindViewMode : BaseViewModel<Repository>() {
             {
                 if (it.status && it.data != null) {
                     App.app.changeUseMode(7)
-                } else {
-                    reJoinCompany(companyNumber)
+                } else if (retries > 0) {
+                    reJoinCompany(companyNumber, retries - 1)
                 }
             }, {
                 loadingDialogLiveData.postValue(false)

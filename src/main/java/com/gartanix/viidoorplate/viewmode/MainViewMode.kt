@@ -248,6 +248,7 @@ class MainViewMode : BaseViewModel<Repository>() {
                             String.format(string, todayRoomBook!!.size)
                         )
                     } else { // 当前数据为空  清空数量显示
+                        todayRoomBook = null
                         meetingTitleLiveData.postValue(
                             String.format(string, 0)
                         )

@@ -151,8 +151,9 @@ class MainViewMode2 : BaseViewModel<Repository>() {
                     todayRoomBook = it.data!!
                     detectMeeting()
                 } else {
-                    // No data posts an empty list, and the detect loop stays stopped.
+                    // No data posts an empty list and no meeting, and the detect loop stays stopped.
                     todayRoomBookLiveData.postValue(arrayListOf())
+                    startMeetingLiveData.postValue(null)
                 }
             } else {
                 // For "notExistsAddrBook" the shown list is not cleared. The request is retried in

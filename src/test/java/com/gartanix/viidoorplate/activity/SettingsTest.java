@@ -24,6 +24,9 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
 
 /** J7 settings (SettingActivity and its pages) against the backend stand-in, from the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,6 +145,24 @@ public class SettingsTest {
         host.tap("ll_next");
         Devices.waitFor(host, () -> host.activity() instanceof BindResultActivity);
         assertEquals(beta, Devices.account(id).get("orgCode").getAsString());
+    }
+
+    @Test
+    public void aRefusedJoinTriesTheCompanyLeftAgainAFewTimesOnly() {
+        settings("orgCode", org("Acme"));
+        host.tap("rl_user_mode");
+        host.tap("rl_independent_use");
+        Devices.waitFor(host, () -> host.activity() instanceof BindActivity);
+        prefs.putCompanyNumber("000000"); // the company left is gone too
+        ShadowLog.clear();
+        host.type("et_bind_number", "000001");
+        host.tap("ll_next");
+        Devices.waitFor(host, () -> host.dialog() == null);
+        host.settle(Duration.ofSeconds(5));
+        // The join, then the company left: once and three more times.
+        assertEquals(5, ShadowLog.getLogsForTag("okhttp").stream()
+                .filter(l -> l.msg.startsWith("--> POST") && l.msg.contains("join_brand")).count());
+        assertTrue(host.activity() instanceof BindActivity);
     }
 
     @Test

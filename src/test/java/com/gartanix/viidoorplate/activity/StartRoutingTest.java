@@ -3,6 +3,7 @@ package com.gartanix.viidoorplate.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.content.Intent;
 import android.provider.Settings;
 
 import com.gartanix.viidoorplate.DeviceHost;
@@ -29,6 +30,14 @@ public class StartRoutingTest {
     public void firstRunShowsFirstSetupThenARunWithoutModeShowsModeSelection() {
         assertEquals(FirstSetupActivity.class, start().activity().getClass());
         assertEquals(SetModeActivity.class, start().activity().getClass());
+    }
+
+    @Test
+    public void aPermissionRequestCancelledWithNoResultsStaysOnTheSplash() {
+        DeviceHost host = new DeviceHost();
+        SplashActivity splash = host.open(SplashActivity.class, new Intent());
+        splash.onRequestPermissionsResult(10, new String[0], new int[0]);
+        assertEquals("Permission request denied", host.toast());
     }
 
     @Test

@@ -68,6 +68,7 @@ public class DialogsTest {
         assertEquals(List.of("retry"), did);
         assertEquals("Retry", retry.getText().toString());
         assertFalse(retry.isEnabled());
+        assertEquals(a.getString(R.string.to_server_set), view(net, R.id.tv_server_set).getText().toString());
 
         net.startCountDown();
         assertTrue(retry.isEnabled());
