@@ -20,8 +20,11 @@ public class FFmpegH264Decoder implements VideoDecoder{
 	}
 	@Override
 	public VideoCodecStatus initDecode(Settings settings, Callback decodeCallback) {
-		// The native callback is made once per instance and reused by later initDecode calls. It
-		// is only recreated after release has zeroed it.
+		// The native decoder and callback are made once per instance and reused by later initDecode
+		// calls. They are only recreated after release has zeroed them.
+		if(0 == decoder){
+			decoder = nativeCreateDecoder();
+		}
 		if(0 == fakeDecodedImageCallback){
 			fakeDecodedImageCallback = nativeCreateFakeDecodedImageCallback(this);
 		}

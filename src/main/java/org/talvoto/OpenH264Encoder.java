@@ -25,8 +25,11 @@ public class OpenH264Encoder implements VideoEncoder {
 	 @Override
 	public VideoCodecStatus initEncode(Settings settings, Callback encodeCallback) {
 		Log.i(TAG, "initEncode, settings:"  + settings + "  encodeCallback:" + encodeCallback);
-		// The callback is created on first init and reused on re-init. After release zeroes it,
-		// the next initEncode creates a new one.
+		// The encoder and callback are created on first need and reused on re-init. After release
+		// zeroes them, the next initEncode creates new ones.
+		if(0 == encoder){
+			encoder = nativeCreateEncoder();
+		}
 		if(0 == fakeEncodedImageCallback){
 			fakeEncodedImageCallback = nativeCreateFakeEncodedImageCallback(this);
 		}

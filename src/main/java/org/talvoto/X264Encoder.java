@@ -25,8 +25,11 @@ public class X264Encoder implements VideoEncoder {
 	 @Override
 	public VideoCodecStatus initEncode(Settings settings, Callback encodeCallback) {
 		Log.i(TAG, "initEncode, settings:"  + settings + "  encodeCallback:" + encodeCallback);
-		// Created once and reused across re-inits. Because release resets it to 0, the next
-		// initEncode builds a fresh callback.
+		// Both handles are created once and reused across re-inits. Because release resets them to
+		// 0, the next initEncode builds a fresh encoder and callback.
+		if(0 == encoder){
+			encoder = nativeCreateEncoder();
+		}
 		if(0 == fakeEncodedImageCallback){
 			fakeEncodedImageCallback = nativeCreateFakeEncodedImageCallback(this);
 		}

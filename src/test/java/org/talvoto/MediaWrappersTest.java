@@ -40,6 +40,11 @@ public class MediaWrappersTest {
             assertNotNull(frames.get(0));
             assertEquals(VideoCodecStatus.OK, encoder.release());
             assertEquals(VideoCodecStatus.ERROR, encoder.encode(frame, new VideoEncoder.EncodeInfo()));
+            // Configured again after the release: it encodes again.
+            assertEquals(VideoCodecStatus.OK, encoder.initEncode(new VideoEncoder.Settings(), (image, info) -> frames.add(info)));
+            assertEquals(VideoCodecStatus.OK, encoder.encode(frame, new VideoEncoder.EncodeInfo()));
+            assertEquals(2, frames.size());
+            assertEquals(VideoCodecStatus.OK, encoder.release());
         }
         assertNotEquals(0, new WzH264Encoder().createNativeVideoEncoder());
     }
@@ -56,6 +61,10 @@ public class MediaWrappersTest {
         assertEquals(2, frames.size());
         assertEquals(VideoCodecStatus.OK, decoder.release());
         assertEquals(VideoCodecStatus.ERROR, decoder.decode(new EncodedImage(), new VideoDecoder.DecodeInfo()));
+        assertEquals(VideoCodecStatus.OK, decoder.initDecode(new VideoDecoder.Settings(),
+                (frame, decodeTimeMs, qp) -> frames.add(frame)));
+        assertEquals(VideoCodecStatus.OK, decoder.decode(new EncodedImage(), new VideoDecoder.DecodeInfo()));
+        assertEquals(3, frames.size());
     }
 
     @Test

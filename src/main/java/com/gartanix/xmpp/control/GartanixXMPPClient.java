@@ -35,7 +35,7 @@ class GartanixXMPPClient {
 
     /**
      * 初始化
-     * 已成功初始化时直接返回成功
+     * 已成功初始化时直接返回成功 (until a successful uninit; the same holds the other way round)
      */
     protected synchronized ResponeState initXMPPSDK(ViiTALKXMPPObserver observer) {
         if (initSdkSuccess) {
@@ -51,6 +51,7 @@ class GartanixXMPPClient {
         }
         if (result == 0) {
             initSdkSuccess = true;
+            uninitSdkSuccess = false;
         }
         return ResponeDataDealUtil.dealResult(result);
     }
@@ -66,6 +67,7 @@ class GartanixXMPPClient {
         int result = ViiTALKXMPP.xmppUninitSDK();
         if (result == 0) {
             uninitSdkSuccess = true;
+            initSdkSuccess = false;
         }
         return ResponeDataDealUtil.dealResult(result);
     }

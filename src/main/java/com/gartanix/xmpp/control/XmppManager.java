@@ -64,10 +64,10 @@ import org.talvoto.ViiTALKXMPPEnum;
  */
 public class XmppManager {
     /**
-     * A cached pool may run each submitted task on a different thread. Two calls made in order,
-     * such as confSDP then confCandidates, can reach the native SDK in either order.
+     * One thread runs the submitted tasks in turn, so two calls made in order, such as confSDP then
+     * confCandidates, reach the native SDK in that order.
      */
-    private static ExecutorService executor = Executors.newCachedThreadPool();
+    private static ExecutorService executor = Executors.newSingleThreadExecutor();
     /**
      * "-1" means no room. SendConf reads it for every conf message and sets it back to "-1" on
      * act_leave_srs_room.

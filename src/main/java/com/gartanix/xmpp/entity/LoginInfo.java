@@ -63,7 +63,7 @@ public class LoginInfo implements Serializable{
         if (!TextUtils.isEmpty(server) && server.length() < 100)
             LoginInfo.server = server;
         else
-            new Throwable("server 参数不符合规则");
+            throw new IllegalArgumentException("server 参数不符合规则");
     }
 
     public int getPort() {
@@ -83,7 +83,7 @@ public class LoginInfo implements Serializable{
         if (!TextUtils.isEmpty(user) && user.length() < 50)
             this.user = user;
         else
-            new Throwable("user 参数内容不符合规则");
+            throw new IllegalArgumentException("user 参数内容不符合规则");
     }
 
     public String getPwd() {
@@ -95,7 +95,7 @@ public class LoginInfo implements Serializable{
         if (!TextUtils.isEmpty(pwd) && pwd.length() < 50)
             this.pwd = pwd;
         else
-            new Throwable("pwd 参数内容不符合规则");
+            throw new IllegalArgumentException("pwd 参数内容不符合规则");
     }
 
     public ViiTALKXMPPEnum.ResourceType getResource() {

@@ -4,16 +4,22 @@ import static com.gartanix.viidoorplate.TalkServerProcess.admin;
 import static com.gartanix.viidoorplate.TalkServerProcess.json;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.gartanix.viidoorplate.TalkServerProcess;
 import com.gartanix.xmpp.LinePeer;
 import com.gartanix.xmpp.callback.ParseXmppRecvConfInfo;
+import com.gartanix.xmpp.callback.ViiTALKXMPPObserverImpl;
+import com.gartanix.xmpp.emun.ResponeState;
+import com.gartanix.xmpp.entity.CallInfo.content.CallVideoCandidatesContent;
 import com.gartanix.xmpp.entity.CallInfo.content.CallVideoRequestContent;
 import com.gartanix.xmpp.entity.ConfInfo.content.ConfCandidatesContent;
 import com.gartanix.xmpp.entity.ConfInfo.content.ConfSDPContent;
 import com.gartanix.xmpp.entity.ConfInfo.request.ConfCandidates;
 import com.gartanix.xmpp.entity.ConfInfo.request.ConfSDP;
+import com.gartanix.xmpp.entity.CallInfo.request.CallVideoCandidates;
 import com.gartanix.xmpp.entity.CallInfo.request.CallVideoHangUp;
 import com.gartanix.xmpp.entity.CallInfo.request.CallVideoRequest;
 import com.gartanix.xmpp.entity.CallInfo.response.ResponeCallVideoAnswer;
@@ -29,6 +35,8 @@ import com.gartanix.xmpp.entity.Many.sdp.ResponseAnswerSdpBody;
 import com.gartanix.xmpp.entity.SRS.RequestJoinSRSRoomBody;
 import com.gartanix.xmpp.entity.SRS.ResponseSrsPg;
 import com.gartanix.xmpp.entity.SRS.ResponeJoinSRSRoomBody;
+import com.gartanix.xmpp.entity.SRS.ResponeSRSMemberInfo;
+import com.gartanix.xmpp.entity.SRS.notify.VStreamProperty;
 import com.gartanix.xmpp.entity.SRS.notify.MsgRoomSrsStatusBody;
 import com.gartanix.xmpp.entity.ServerInfo.request.ServerConfig;
 import com.gartanix.xmpp.entity.ServerInfo.request.ServerMember;
@@ -60,6 +68,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.talvoto.ViiTALKXMPPEnum;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -79,6 +89,7 @@ public class XmppJobsTest {
     private String jid;
     private String peerNumber;
     private LinePeer peer;
+    private LoginInfo login;
     private boolean loggedIn;
 
     @Subscribe
@@ -96,8 +107,9 @@ public class XmppJobsTest {
         jid = number + "@talkserver.example/BRAND";
         peerNumber = other.get("number").getAsString();
         XmppManager.roomId = "-1";
-        XmppManager.login(new LoginInfo("talkserver.example", 5222, number, me.get("password").getAsString(),
-                ViiTALKXMPPEnum.ResourceType.ResourceBrand, "8.0"));
+        login = new LoginInfo("talkserver.example", 5222, number, me.get("password").getAsString(),
+                ViiTALKXMPPEnum.ResourceType.ResourceBrand, "8.0");
+        XmppManager.login(login);
         await(ResponseQueryUserInfo.class, q -> number.equals(q.getMzNum()));
         await(NoticeConfigInfoContent.class, c -> true); // the login's own queries are done
         loggedIn = true;
@@ -123,6 +135,15 @@ public class XmppJobsTest {
         XmppManager.loginOut();
         await(LoginStateInfo.class, s -> s.getLoginStateCode() == 0);
         loggedIn = false;
+    }
+
+    @Test
+    public void j10TheSdkInitialisesAgainAfterAnUninit() throws Exception {
+        GartanixXMPPClient client = GartanixXMPPClient.getInstance();
+        assertEquals(ResponeState.SUCCESS, client.uninitXMPPSDK());
+        assertEquals(ResponeState.SUCCESS, client.initXMPPSDK(new ViiTALKXMPPObserverImpl()));
+        XmppManager.login(login);
+        await(ResponseQueryUserInfo.class, q -> number.equals(q.getMzNum()));
     }
 
     @Test
@@ -155,6 +176,14 @@ public class XmppJobsTest {
         assertEquals(peerNumber + "@talkserver.example/PHONE", answer.getFrom());
         assertEquals("2.1", answer.getVersion()); // the part after '#'
         assertEquals("v=0 answer", answer.getContent().getSdp());
+        // Candidates sent one after another arrive in that order.
+        for (int i = 0; i < 20; i++) {
+            XmppManager.callVideoCandidates(new CallVideoCandidates(peerNumber + "@talkserver.example", "s1", "2.1",
+                    new CallVideoCandidatesContent("candidate:" + i, "video", i)));
+        }
+        for (int i = 0; i < 20; i++) {
+            assertTrue(peer.next("call", "transport-add").get("content").getAsString().contains("candidate:" + i + "\""));
+        }
         XmppManager.callVideoHangUp(new CallVideoHangUp(peerNumber + "@talkserver.example", "s1", "2.1", "success"));
         peer.next("call", "session-terminate");
     }
@@ -213,6 +242,23 @@ public class XmppJobsTest {
         await(MsgRoomSrsStatusBody.class, m -> "join_srs_room".equals(m.getActType()));
         XmppManager.actReqSrsPg(new String[] {peerNumber});
         assertEquals(peerNumber, await(ResponseSrsPg.class, p -> true).getRemoteVideo().get(0).getNumber());
+    }
+
+    @Test
+    public void j13MembersSortOpenOnesFirstAndAStreamOffTheListIsRefused() {
+        ResponeSRSMemberInfo open = new ResponeSRSMemberInfo();
+        ResponeSRSMemberInfo quiet = new ResponeSRSMemberInfo();
+        quiet.setCloseVideo(true);
+        quiet.setCloseMic(true);
+        assertEquals(0, quiet.compareTo(quiet));
+        List<ResponeSRSMemberInfo> members = new ArrayList<>(List.of(quiet, open));
+        Collections.sort(members);
+        assertSame(open, members.get(0));
+
+        open.setvStreamProperty(List.of(new VStreamProperty("1280", "720", "0")));
+        open.setStreamProperty(new VStreamProperty("1280", "720", "0"));
+        assertThrows(IllegalArgumentException.class, () -> open.setStreamProperty(new VStreamProperty("640", "360", "0")));
+        assertEquals("1280", open.getStreamProperty().getWidth());
     }
 
     @Test

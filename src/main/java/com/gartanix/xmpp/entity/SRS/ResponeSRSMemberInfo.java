@@ -248,8 +248,8 @@ public class ResponeSRSMemberInfo implements Serializable,Comparable<ResponeSRSM
 
     /**
      * Stores the value only when some entry of vStreamProperty returns true from equalsWH for it.
-     * If no entry matches, or the list is null, streamProperty keeps whatever value it had before.
-     * Set vStreamProperty first.
+     * If no entry matches, IllegalArgumentException is thrown; if the list is null, streamProperty
+     * keeps whatever value it had before. Set vStreamProperty first.
      */
     public void setStreamProperty(VStreamProperty streamProperty) {
         // With a null list nothing is compared and nothing is stored.
@@ -260,7 +260,7 @@ public class ResponeSRSMemberInfo implements Serializable,Comparable<ResponeSRSM
                     return;
                 }
             }
-            new Throwable("设置的参数不匹配，请从列表vStreamProperty 中选择合适的值进行设置");
+            throw new IllegalArgumentException("设置的参数不匹配，请从列表vStreamProperty 中选择合适的值进行设置");
         }
     }
 
@@ -476,12 +476,11 @@ public class ResponeSRSMemberInfo implements Serializable,Comparable<ResponeSRSM
         return Objects.hash(cliIp, source, number, nickName, avatarID, mobile, joinTime, leaveTime, joinIdx, idType, stType, isPresenter, isCloseVideo, isCloseMic, isCloseSpeaker, isHideWin, isDriving, level, isScreenPausing, vStreamProperty, scSourceNumber, scNumber, isPlay, pullStreamIp, pullStreamPort, say, type, streamProperty, isPrivateChat);
     }
 
+    /**
+     * Members with both video and microphone closed come after the others; the rest are equal.
+     */
     @Override
     public int compareTo(ResponeSRSMemberInfo o) {
-        if (o.isCloseVideo && o.isCloseMic) {
-            return -1;
-        } else {
-            return 1;
-        }
+        return Boolean.compare(isCloseVideo && isCloseMic, o.isCloseVideo && o.isCloseMic);
     }
 }

@@ -42,8 +42,8 @@ public class ConfSDPContent extends ResponseBody implements Serializable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         ConfSDPContent that = (ConfSDPContent) o;
-        return peerNumber.equals(that.peerNumber) &&
-                sdp.equals(that.sdp);
+        return Objects.equals(peerNumber, that.peerNumber) &&
+                Objects.equals(sdp, that.sdp);
     }
 
     @Override
