@@ -148,7 +148,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void aRefusedJoinTriesTheCompanyLeftAgainAFewTimesOnly() {
+    public void aRefusedJoinTriesTheCompanyLeftAgainAFewTimesOnly() throws InterruptedException {
         settings("orgCode", org("Acme"));
         host.tap("rl_user_mode");
         host.tap("rl_independent_use");
@@ -157,12 +157,17 @@ public class SettingsTest {
         ShadowLog.clear();
         host.type("et_bind_number", "000001");
         host.tap("ll_next");
-        Devices.waitFor(host, () -> host.dialog() == null);
-        host.settle(Duration.ofSeconds(5));
-        // The join, then the company left: once and three more times.
-        assertEquals(5, ShadowLog.getLogsForTag("okhttp").stream()
-                .filter(l -> l.msg.startsWith("--> POST") && l.msg.contains("join_brand")).count());
+        // The join, then the company left: once and three more times, and no more.
+        Devices.waitFor(host, () -> joinRequests() >= 5);
+        Thread.sleep(2000);
+        host.settle(Duration.ofSeconds(2));
+        assertEquals(5, joinRequests());
         assertTrue(host.activity() instanceof BindActivity);
+    }
+
+    private static long joinRequests() {
+        return ShadowLog.getLogsForTag("okhttp").stream()
+                .filter(l -> l.msg.startsWith("--> POST") && l.msg.contains("join_brand")).count();
     }
 
     @Test
