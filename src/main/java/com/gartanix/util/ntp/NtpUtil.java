@@ -51,7 +51,7 @@ public class NtpUtil {
         InetAddress aNTPAddress = null;//ntp服务器地址
 
         try {
-            Random idx = new Random();
+            Random random = new Random();
             socket = new DatagramSocket();
             socket.setSoTimeout(TIMEOUT);
             // send NTP request to server and get response, print response.
@@ -59,7 +59,7 @@ public class NtpUtil {
             for (int i= 0; i <= RETRY_Count && !hasAnyResult ; ++i)
             {
                 //随机选取查询时间的服务器地址
-                int nIdx = idx.nextInt(ARRAY_SERVER_NTP.length);
+                int nIdx = random.nextInt(ARRAY_SERVER_NTP.length);
                 try {
                     //域名解析ntp服务器地址，失败时沿用上一次解析到的地址
                     aNTPAddress = InetAddress.getByName(ARRAY_SERVER_NTP[nIdx]);
@@ -78,7 +78,7 @@ public class NtpUtil {
                         long responseTicks = System.currentTimeMillis();
                         // The round trip covers only send and receive. It is logged and not used
                         // in the offset.
-                        long FromSendToReceiveStart = responseTicks;//本机从发送请求到接收到响应的时间差
+                        long roundTripMillis = responseTicks;//本机从发送请求到接收到响应的时间差
                         socket.send(message);
                         // get response
                         DatagramPacket response = new DatagramPacket(sendBuffer,
@@ -87,7 +87,7 @@ public class NtpUtil {
                         // InterruptedIOException, which is caught below so the loop retries. Any
                         // other IOException leaves the loop and ends all attempts.
                         socket.receive(response);
-                        FromSendToReceiveStart = System.currentTimeMillis() - FromSendToReceiveStart;
+                        roundTripMillis = System.currentTimeMillis() - roundTripMillis;
                         responseTicks = System.currentTimeMillis();
                         // NTP counts seconds from 1900 and currentTimeMillis from 1970, so
                         // 2208988800 seconds are added. Example: 1000 ms gives 1.0 + 2208988800 =
@@ -115,7 +115,7 @@ public class NtpUtil {
                                 + (transmitTimestamp - returnTimestamp)) / 2.0d;
 
                         logger.info("NTP address:{}, responseTime={}ms, NTP message:{}",aNTPAddress,
-                                FromSendToReceiveStart,m.toString());
+                                roundTripMillis,m.toString());
 
                         // Setting this ends the loop after the first reply. Later attempts never
                         // overwrite the offset.
@@ -155,14 +155,14 @@ public class NtpUtil {
      */
     public static Double ntpServerT3Timestamp()
     {
-        Double server_trans_timestamp = null;//NTP 服务器时钟的发送时间
+        Double serverTransmitTimestamp = null;//NTP 服务器时钟的发送时间
 
         DatagramSocket socket = null;
         InetAddress aNTPAddress = null;//ntp服务器地址
 
         try {
             boolean hasAnyResult = false;//是否已获取符合要求的结果
-            Random idx = new Random();
+            Random random = new Random();
             socket = new DatagramSocket();
             socket.setSoTimeout(TIMEOUT);
             // send NTP request to server and get response, print response.
@@ -170,7 +170,7 @@ public class NtpUtil {
             for (int i= 0; i <= RETRY_Count && !hasAnyResult ; ++i)
             {
                 //随机选取查询时间的服务器地址
-                int nIdx = idx.nextInt(ARRAY_SERVER_NTP.length);
+                int nIdx = random.nextInt(ARRAY_SERVER_NTP.length);
                 try {
                     //域名解析ntp服务器地址，失败时沿用上一次解析到的地址
                     aNTPAddress = InetAddress.getByName(ARRAY_SERVER_NTP[nIdx]);
@@ -192,7 +192,7 @@ public class NtpUtil {
 
                         NtpMessage m = new NtpMessage(response.getData());
                         // NTP 服务器时钟的发送时间
-                        server_trans_timestamp = m.transmitTimestamp;
+                        serverTransmitTimestamp = m.transmitTimestamp;
                         hasAnyResult = true;
                     } catch (InterruptedIOException ex1) {
                         logger.info("InterruptedIOException for address: {} Exception:{}",aNTPAddress,ex1);
@@ -213,6 +213,6 @@ public class NtpUtil {
         }
 
         // This is null unless some attempt received a reply.
-        return server_trans_timestamp;
+        return serverTransmitTimestamp;
     }
 }
