@@ -220,19 +220,19 @@ public class SystemUtil {
      */
     public static String getSystemProperties(String key) {
         try {
-            Class<?> SystemProperties = Class.forName("android.os.SystemProperties");
+            Class<?> systemProperties = Class.forName("android.os.SystemProperties");
             //参数类型
             Class<?>[] type = new Class<?>[2];
             type[0] = String.class;
             type[1] = String.class;
             //生成一个方法的对象
-            Method getInt = SystemProperties.getMethod("get", type);
-            getInt.setAccessible(true);
+            Method get = systemProperties.getMethod("get", type);
+            get.setAccessible(true);
             //参数值
             Object[] arg = new Object[2];
             arg[0] = key;
             arg[1] = "";
-            return (String) getInt.invoke(null, arg);
+            return (String) get.invoke(null, arg);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
