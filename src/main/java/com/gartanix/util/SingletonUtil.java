@@ -76,7 +76,7 @@ public class SingletonUtil {
     }
 
     //带参数
-    public static <T, E> T getInstance(Class<T> clazz, Class<E> clazz1, Object... e) {
+    public static <T, E> T getInstance(Class<T> clazz, Class<E> clazz1, Object... args) {
         // Only finds a constructor taking exactly one parameter of type clazz1. The varargs array
         // is passed as that constructor's arguments, so it must hold one matching value. On any
         // failure nothing is cached and null is returned.
@@ -90,11 +90,11 @@ public class SingletonUtil {
                 try {
                     Constructor<T> constructor = clazz.getDeclaredConstructor(clazz1);
                     constructor.setAccessible(true);
-                    Class<?>[] cls1 = constructor.getParameterTypes();
-                    for (Class<?> aClass : cls1) {
+                    Class<?>[] parameterTypes = constructor.getParameterTypes();
+                    for (Class<?> aClass : parameterTypes) {
                         Log.i(TAG, "getInstance，clazz=" + aClass.getName());
                     }
-                    instance = constructor.newInstance(e);
+                    instance = constructor.newInstance(args);
 
                     ins = instance;
                     mHashMap.put(clazz, ins);
