@@ -102,14 +102,14 @@ public class StringUtils {
         // Expects only the query part: "a=1&b=2" gives {a=1, b=2}. Pieces without exactly one key
         // and one value, like "a", "a=" or "a=b=c", are skipped. A repeated key keeps its last
         // value. Nothing is URL-decoded.
-        String[] pars = url.split("&");
-        for (int i = 0; i < pars.length; i++) {
-            String[] pas = pars[i].split("=");
+        String[] pairs = url.split("&");
+        for (int i = 0; i < pairs.length; i++) {
+            String[] keyValue = pairs[i].split("=");
 
-            if (pas.length != 2)
+            if (keyValue.length != 2)
                 continue;
 
-            params.put(pas[0], pas[1]);
+            params.put(keyValue[0], keyValue[1]);
         }
         return params;
 
