@@ -166,7 +166,7 @@ public class SystemUtil {
                 type = 3;
                 break;
             case "X5":
-                type = 11;
+                type = DEVICE_TYPE_MZ_X5;
                 break;
             case "WeDoInnov HD 8":
                 type = 7;
