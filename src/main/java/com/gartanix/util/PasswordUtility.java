@@ -25,8 +25,7 @@ public class PasswordUtility {
     public static String encryptPlainTextPsw(String plainTextPsw, String account) {
         //转小写，后加密
         String md5Psw = Md5Utils.getStringMd5(plainTextPsw).toLowerCase();
-        String md5PswNew = Md5Utils.getStringMd5(md5Psw + "," + account);
-        return md5PswNew;
+        return Md5Utils.getStringMd5(md5Psw + "," + account);
     }
 
     /**
@@ -36,8 +35,7 @@ public class PasswordUtility {
      * @return 加密后的字符串
      */
     public static String encryptMd5Psw(String psw, String account) {
-        String pswNew = Md5Utils.getStringMd5(psw.toLowerCase() + "," + account);
-        return pswNew;
+        return Md5Utils.getStringMd5(psw.toLowerCase() + "," + account);
     }
 
 }
