@@ -680,7 +680,7 @@ public class SharePerferencesHandleUtil {
     public static void putMemberInfo(boolean value) {
         if (!CommonConstant.MEMBER_INFO) {
             try {
-                SharedPreferencesUtil.put(PREF_FILE_NAME, "member_info", Boolean.valueOf(value));
+                SharedPreferencesUtil.put(PREF_FILE_NAME, "member_info", value);
             } catch (Exception e) {
 
                 // Only when the write throws: the field takes the value, and storing true this
@@ -712,7 +712,7 @@ public class SharePerferencesHandleUtil {
     public static void putCallQuality(boolean value) {
         if (!CommonConstant.CALL_QUALITY) {
             try {
-                SharedPreferencesUtil.put(PREF_FILE_NAME, "callQuality", Boolean.valueOf(value));
+                SharedPreferencesUtil.put(PREF_FILE_NAME, "callQuality", value);
             } catch (Exception e) {
 
                 CommonConstant.CALL_QUALITY = value;
