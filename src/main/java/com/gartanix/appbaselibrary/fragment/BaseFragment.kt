@@ -69,7 +69,7 @@ abstract class BaseFragment<VM : BaseViewModel<out BaseModel>, DB : ViewDataBind
 
     open fun createViewModel(): VM {
         // Scoped to this fragment, so the instance survives configuration changes.
-        return ViewModelProvider(this).get(getGenericClazz<VM>(this, 0) as Class<VM>)
+        return ViewModelProvider(this).get(getGenericClazz<VM>(this, 0))
     }
 
     /**
