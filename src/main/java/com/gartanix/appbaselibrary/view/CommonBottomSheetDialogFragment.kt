@@ -21,7 +21,7 @@ open class CommonBottomSheetDialogFragment(
     /**
      * Assigned only in onCreateDialog. Calling setHeight before that throws.
      */
-    lateinit var commonBottomSheetDialogFragment: CommonBottomSheetDialog
+    lateinit var commonBottomSheetDialog: CommonBottomSheetDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +40,7 @@ open class CommonBottomSheetDialogFragment(
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        commonBottomSheetDialogFragment =
+        commonBottomSheetDialog =
             object : CommonBottomSheetDialog(requireContext(), theme, fixedHeight) {
                 override fun dismiss() {
                     // The keyboard is hidden before super.dismiss, while the focused view and its
@@ -52,8 +52,8 @@ open class CommonBottomSheetDialogFragment(
                 }
             }
         // Set before the dialog's onCreate runs setMaxHeight, so this width is used there.
-        commonBottomSheetDialogFragment!!.width = width
-        return commonBottomSheetDialogFragment
+        commonBottomSheetDialog!!.width = width
+        return commonBottomSheetDialog
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -67,8 +67,8 @@ open class CommonBottomSheetDialogFragment(
      * 设置高度
      */
     fun setHeight(height: Int) {
-        commonBottomSheetDialogFragment?.setMaxHeight(height)
-        commonBottomSheetDialogFragment?.setPeekHeight(height)
+        commonBottomSheetDialog?.setMaxHeight(height)
+        commonBottomSheetDialog?.setPeekHeight(height)
     }
 
     /**

@@ -49,7 +49,7 @@ class BottomSheetDialogsTest {
         val keyboard = CommonBottomSheetDialogFragment(fixedHeight = 500, relationKeyBoard = true)
         keyboard.showNow(activity.supportFragmentManager, "keyboard")
         assertEquals(R.style.KeyboardBottomSheetDialogTheme, keyboard.theme)
-        val dialog = keyboard.commonBottomSheetDialogFragment
+        val dialog = keyboard.commonBottomSheetDialog
         assertEquals(500, dialog.window!!.attributes.height)
         keyboard.setHeight(700)
         assertEquals(700, dialog.window!!.attributes.height)
@@ -76,6 +76,6 @@ class BottomSheetDialogsTest {
         val again = controller.get().supportFragmentManager.findFragmentByTag("keyboard") as CommonBottomSheetDialogFragment
         assertEquals(500, again.fixedHeight)
         assertEquals(R.style.KeyboardBottomSheetDialogTheme, again.theme)
-        assertEquals(500, again.commonBottomSheetDialogFragment.window!!.attributes.height)
+        assertEquals(500, again.commonBottomSheetDialog.window!!.attributes.height)
     }
 }
