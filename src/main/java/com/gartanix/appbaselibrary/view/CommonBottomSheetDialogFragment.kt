@@ -52,7 +52,7 @@ open class CommonBottomSheetDialogFragment(
                 }
             }
         // Set before the dialog's onCreate runs setMaxHeight, so this width is used there.
-        commonBottomSheetDialog!!.width = width
+        commonBottomSheetDialog.width = width
         return commonBottomSheetDialog
     }
 
@@ -67,8 +67,8 @@ open class CommonBottomSheetDialogFragment(
      * 设置高度
      */
     fun setHeight(height: Int) {
-        commonBottomSheetDialog?.setMaxHeight(height)
-        commonBottomSheetDialog?.setPeekHeight(height)
+        commonBottomSheetDialog.setMaxHeight(height)
+        commonBottomSheetDialog.setPeekHeight(height)
     }
 
     /**
