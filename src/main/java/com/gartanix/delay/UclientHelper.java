@@ -19,6 +19,6 @@ public class UclientHelper {
 
     public native String versionInfo();
 
-    public native String check(String attr, int nportnum, int lifetime, int Bandwidth,String stunserver, String ip, String user);
+    public native String check(String server, int count, int packageIntervalMs, int packageSize,String user, String password, String tvxNumber);
 
 }
