@@ -72,14 +72,14 @@ public class PingCmd {
 
         if (linux) {
             // 形如 rtt min/avg/max/mdev = a/b/c/d ms，取第二个值
-            int num2 = lineData.indexOf('=');
-            if (num2 > 0) {
-                num2 = lineData.indexOf('/', num2);
-                int num3 = num2;
-                num2 = lineData.indexOf('/', num2 + 1);
-                if (num2 > num3 && num3 > 0) {
+            int index = lineData.indexOf('=');
+            if (index > 0) {
+                index = lineData.indexOf('/', index);
+                int firstSlash = index;
+                index = lineData.indexOf('/', index + 1);
+                if (index > firstSlash && firstSlash > 0) {
 
-                    String avgStr = lineData.substring(num3 + 1, num2);
+                    String avgStr = lineData.substring(firstSlash + 1, index);
                     try {
                         avg = (int) Double.parseDouble(avgStr);
                     } catch (NumberFormatException e) {
@@ -89,11 +89,11 @@ public class PingCmd {
 
         } else {
             // 取最后一个 = 与 ms 之间的数值
-            int num2 = lineData.lastIndexOf('=');
-            if (num2 > 0) {
-                int num3 = lineData.indexOf("ms", num2);
-                if (num3 > num2) {
-                    String avgStr = lineData.substring(num2 + 1, num3).trim();
+            int equalsIndex = lineData.lastIndexOf('=');
+            if (equalsIndex > 0) {
+                int msIndex = lineData.indexOf("ms", equalsIndex);
+                if (msIndex > equalsIndex) {
+                    String avgStr = lineData.substring(equalsIndex + 1, msIndex).trim();
                     try {
                         avg = Integer.parseInt(avgStr);
                     } catch (NumberFormatException e) {
