@@ -35,18 +35,18 @@ public class MemoryLog {
      * types named a, b and 日志2, with caps 50, 200 and 10.
      */
     private MemoryLog(String names, String maxCounts) {
-        String[] names2 = new String[0];
-        String[] maxCounts2 = new String[0];
+        String[] nameParts = new String[0];
+        String[] maxCountParts = new String[0];
 
         /// 确定数量
         int count = 0;
         if (names != null && !names.isEmpty()) {
-            names2 = names.split(",");
-            count = Math.max(count, names2.length);
+            nameParts = names.split(",");
+            count = Math.max(count, nameParts.length);
             if (maxCounts != null && !maxCounts.isEmpty()) {
 
-                maxCounts2 = maxCounts.split(",");
-                count = Math.max(count, maxCounts2.length);
+                maxCountParts = maxCounts.split(",");
+                count = Math.max(count, maxCountParts.length);
             }
         }
 
@@ -64,17 +64,17 @@ public class MemoryLog {
             for (int i = 0; i < count; i++){
                 List<String> item = new LinkedList<>();
                 ARRAY_logList[i] = item;
-                if (i < names2.length) {
-                    ARRAY_LogName[i] = names2[i];
+                if (i < nameParts.length) {
+                    ARRAY_LogName[i] = nameParts[i];
                 } else {
                     ARRAY_LogName[i] = "日志" + i;
                 }
                 ARRAY_LogMaxCount[i] = 200;
-                if (i < maxCounts2.length) {
+                if (i < maxCountParts.length) {
                     try {
                         // Parts are not trimmed, so " 10" fails to parse and keeps the default of
                         // 200.
-                        int v = Integer.parseInt(maxCounts2[i]);
+                        int v = Integer.parseInt(maxCountParts[i]);
                         ARRAY_LogMaxCount[i] = v;
                     } catch (NumberFormatException ex) {
                         /// 忽略
@@ -111,12 +111,12 @@ public class MemoryLog {
         return this.enabled;
     }
 
-    public String getLogDescriptionByType(int type, String prex) {
+    public String getLogDescriptionByType(int type, String suffix) {
         if (type < 0 || type >= ARRAY_logList.length) {
             return "";
         }
-        // For example, name a, cap 200 and prex ":<br>" give "a日志, 限最后200条:<br>".
-        return String.format("%s日志, 限最后%d条%s", ARRAY_LogName[type], ARRAY_LogMaxCount[type], prex);
+        // For example, name a, cap 200 and suffix ":<br>" give "a日志, 限最后200条:<br>".
+        return String.format("%s日志, 限最后%d条%s", ARRAY_LogName[type], ARRAY_LogMaxCount[type], suffix);
     }
 
     public void logInfo(String txt, int type) {          // 输入log信息， 具体log类型
@@ -169,11 +169,11 @@ public class MemoryLog {
         if (list.isEmpty()) return desc;
         StringBuffer sb = new StringBuffer(desc);
         // Entries are joined newest first, one per HTML line break, under the lock logInfo holds.
-        String idtxt;
+        String joined;
         synchronized (this.ARRAY_LogName[type]) {
-            idtxt = StringUtils.join(list, "<br>");
+            joined = StringUtils.join(list, "<br>");
         }
-        sb.append(idtxt);
+        sb.append(joined);
         return sb.toString();
     }
 
