@@ -62,8 +62,7 @@ public class MemoryLog {
             ARRAY_LogName = new String[count];
             ARRAY_LogMaxCount = new int[count];
             for (int i = 0; i < count; i++){
-                List<String> item = new LinkedList<>();
-                ARRAY_logList[i] = item;
+                ARRAY_logList[i] = new LinkedList<>();
                 if (i < nameParts.length) {
                     ARRAY_LogName[i] = nameParts[i];
                 } else {
@@ -74,8 +73,7 @@ public class MemoryLog {
                     try {
                         // Parts are not trimmed, so " 10" fails to parse and keeps the default of
                         // 200.
-                        int v = Integer.parseInt(maxCountParts[i]);
-                        ARRAY_LogMaxCount[i] = v;
+                        ARRAY_LogMaxCount[i] = Integer.parseInt(maxCountParts[i]);
                     } catch (NumberFormatException ex) {
                         /// 忽略
                     }
