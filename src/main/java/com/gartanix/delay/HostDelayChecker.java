@@ -287,16 +287,15 @@ public class HostDelayChecker {
      * Pings all hosts first, then reports them in one POST; the result is the server's status.
      */
     private boolean checkPing(List<String> hosts){
-        List<HostDelay> ipDelayList = new ArrayList<>();
-        for(String strHost : hosts){
-            HostDelay host = new HostDelay(strHost);
-            ipDelayList.add(host);
+        List<HostDelay> hostDelayList = new ArrayList<>();
+        for(String host : hosts){
+            hostDelayList.add(new HostDelay(host));
         }
 
-        PingCmd.pingServerList(ipDelayList);
+        PingCmd.pingServerList(hostDelayList);
 
         Gson gson = new Gson();
-        String json = gson.toJson(ipDelayList);
+        String json = gson.toJson(hostDelayList);
 
         String returnJson = MyHttpUtils.postJsonContent(urlDelayReport, json);
         logger.info("Report:{}, return:{}", json, returnJson);
