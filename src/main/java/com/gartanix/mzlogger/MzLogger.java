@@ -23,7 +23,7 @@ public class MzLogger {
     public static void dSDK(String message, Object... args) {
         // Numbers passed to the level checks are 2 verbose, 3 debug, 4 info, 5 warning, 6 error
         // and 7 wtf. Keep the same number for a level across both channels.
-        if (controlSDKLogShow(3)) return;
+        if (controlSDKLogShow(MzLoggerLevel.DEBUG.level)) return;
         Logger.d(message, args);
     }
     /**
@@ -32,7 +32,7 @@ public class MzLogger {
      * @param object to serialize
      */
     public static void dSDK(Object object) {
-        if (controlSDKLogShow(3)) return;
+        if (controlSDKLogShow(MzLoggerLevel.DEBUG.level)) return;
         Logger.d(object);
     }
     /**
@@ -42,7 +42,7 @@ public class MzLogger {
      * @param args    to replace format specifiers
      */
     public static void eSDK(String message, Object... args) {
-        if (controlSDKLogShow(6)) return;
+        if (controlSDKLogShow(MzLoggerLevel.ERROR.level)) return;
         // Goes through the throwable overload with null, so both e overloads share one call.
         Logger.e(null, message, args);
     }
@@ -54,7 +54,7 @@ public class MzLogger {
      * @param args      to replace format specifiers
      */
     public static void eSDK(Throwable throwable, String message, Object... args) {
-        if (controlSDKLogShow(6)) return;
+        if (controlSDKLogShow(MzLoggerLevel.ERROR.level)) return;
         Logger.e(throwable, message, args);
     }
 
@@ -65,7 +65,7 @@ public class MzLogger {
      * @param args    to replace format specifiers
      */
     public static void iSDK(String message, Object... args) {
-        if (controlSDKLogShow(4)) return;
+        if (controlSDKLogShow(MzLoggerLevel.INFO.level)) return;
         Logger.i(message, args);
     }
 
@@ -76,7 +76,7 @@ public class MzLogger {
      * @param args    to replace format specifiers
      */
     public static void vSDK(String message, Object... args) {
-        if (controlSDKLogShow(2)) return;
+        if (controlSDKLogShow(MzLoggerLevel.VERBOSE.level)) return;
         Logger.v(message, args);
     }
 
@@ -87,7 +87,7 @@ public class MzLogger {
      * @param args    to replace format specifiers
      */
     public static void wSDK(String message, Object... args) {
-        if (controlSDKLogShow(5)) return;
+        if (controlSDKLogShow(MzLoggerLevel.WARNING.level)) return;
         Logger.w(message, args);
     }
 
@@ -98,7 +98,7 @@ public class MzLogger {
      * @param args    to replace format specifiers
      */
     public static void wtfSDK(String message, Object... args) {
-        if (controlSDKLogShow(7)) return;
+        if (controlSDKLogShow(MzLoggerLevel.WTF.level)) return;
         Logger.wtf(message, args);
     }
 
@@ -109,7 +109,7 @@ public class MzLogger {
      */
     public static void jsonSDK(String json) {
         // JSON and XML output are gated at info level, 4.
-        if (controlSDKLogShow(4)) return;
+        if (controlSDKLogShow(MzLoggerLevel.INFO.level)) return;
         Logger.json(json);
     }
 
@@ -119,7 +119,7 @@ public class MzLogger {
      * @param xml the xml content
      */
     public static void xmlSDk(String xml) {
-        if (controlSDKLogShow(4)) return;
+        if (controlSDKLogShow(MzLoggerLevel.INFO.level)) return;
         Logger.xml(xml);
     }
 
@@ -141,7 +141,7 @@ public class MzLogger {
      * @param args    to replace format specifiers
      */
     public static void d(String message, Object... args) {
-        if (controlLayerLogShow(3)) return;
+        if (controlLayerLogShow(MzLoggerLevel.DEBUG.level)) return;
         Logger.d(message, args);
     }
     /**
@@ -150,7 +150,7 @@ public class MzLogger {
      * @param object to serialize
      */
     public static void d(Object object) {
-        if (controlLayerLogShow(3)) return;
+        if (controlLayerLogShow(MzLoggerLevel.DEBUG.level)) return;
         Logger.d(object);
     }
     /**
@@ -160,7 +160,7 @@ public class MzLogger {
      * @param args    to replace format specifiers
      */
     public static void e(String message, Object... args) {
-        if (controlLayerLogShow(6)) return;
+        if (controlLayerLogShow(MzLoggerLevel.ERROR.level)) return;
         Logger.e(null, message, args);
     }
     /**
@@ -171,7 +171,7 @@ public class MzLogger {
      * @param args      to replace format specifiers
      */
     public static void e(Throwable throwable, String message, Object... args) {
-        if (controlLayerLogShow(6)) return;
+        if (controlLayerLogShow(MzLoggerLevel.ERROR.level)) return;
         Logger.e(throwable, message, args);
     }
 
@@ -182,7 +182,7 @@ public class MzLogger {
      * @param args    to replace format specifiers
      */
     public static void i(String message, Object... args) {
-        if (controlLayerLogShow(4)) return;
+        if (controlLayerLogShow(MzLoggerLevel.INFO.level)) return;
         Logger.i(message, args);
     }
     /**
@@ -192,7 +192,7 @@ public class MzLogger {
      * @param args    to replace format specifiers
      */
     public static void v(String message, Object... args) {
-        if (controlLayerLogShow(2)) return;
+        if (controlLayerLogShow(MzLoggerLevel.VERBOSE.level)) return;
         Logger.v(message, args);
     }
 
@@ -203,7 +203,7 @@ public class MzLogger {
      * @param args    to replace format specifiers
      */
     public static void w(String message, Object... args) {
-        if (controlLayerLogShow(5)) return;
+        if (controlLayerLogShow(MzLoggerLevel.WARNING.level)) return;
         Logger.w(message, args);
     }
     /**
@@ -213,7 +213,7 @@ public class MzLogger {
      * @param args    to replace format specifiers
      */
     public static void wtf(String message, Object... args) {
-        if (controlLayerLogShow(7)) return;
+        if (controlLayerLogShow(MzLoggerLevel.WTF.level)) return;
         Logger.wtf(message, args);
     }
 
@@ -223,7 +223,7 @@ public class MzLogger {
      * @param json         the json content
      */
     public static void json(String json) {
-        if (controlLayerLogShow(4)) return;
+        if (controlLayerLogShow(MzLoggerLevel.INFO.level)) return;
         Logger.json(json);
     }
 
@@ -233,7 +233,7 @@ public class MzLogger {
      * @param xml the xml content
      */
     public static void xml(String xml) {
-        if (controlLayerLogShow(4)) return;
+        if (controlLayerLogShow(MzLoggerLevel.INFO.level)) return;
         Logger.xml(xml);
     }
 
