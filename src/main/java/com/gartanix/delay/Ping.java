@@ -26,9 +26,9 @@ public class Ping {
             connector.start();
             LinkedList pending = new LinkedList();
             for (HostDelay hostDelay : hostDelayList) {
-                Target th = new Target(hostDelay);
-                pending.add(th);
-                connector.add(th);
+                Target target = new Target(hostDelay);
+                pending.add(target);
+                connector.add(target);
             }
             connector.join();
         } catch (IOException e) {
