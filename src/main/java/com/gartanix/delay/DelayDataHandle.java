@@ -1,8 +1,8 @@
 package com.gartanix.delay;
 
 /**
- * Callback that receives a path to delay data to handle.
+ * Callback that receives a line of delay data to handle.
  */
 public interface DelayDataHandle {
-    void handleDelayData(String path);
+    void handleDelayData(String line);
 }
