@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.StringUtils
+import com.gartanix.appbaselibrary.BR
 import com.gartanix.viidoorplate.R
 import com.gartanix.viidoorplate.app.App
 import com.gartanix.viidoorplate.databinding.ActivityBindBinding
@@ -24,7 +25,7 @@ class BindActivity : BaseDialogActivity<BindViewMode, ActivityBindBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_bind
 
-    override fun getVMVariableId(): Int = 2
+    override fun getVMVariableId(): Int = BR.bindViewMode
 
 
     override fun initView(savedInstanceState: Bundle?) {

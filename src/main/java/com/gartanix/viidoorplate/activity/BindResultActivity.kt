@@ -1,6 +1,7 @@
 package com.gartanix.viidoorplate.activity
 
 import android.os.Bundle
+import com.gartanix.appbaselibrary.BR
 import com.gartanix.viidoorplate.R
 import com.gartanix.viidoorplate.databinding.ActivityBindResultBinding
 import com.gartanix.viidoorplate.viewmode.BindResultViewMode
@@ -9,7 +10,7 @@ class BindResultActivity : BaseDialogActivity<BindResultViewMode, ActivityBindRe
 
     override fun getLayoutId(): Int = R.layout.activity_bind_result
 
-    override fun getVMVariableId(): Int = 1
+    override fun getVMVariableId(): Int = BR.bindResultViewMode
 
     override fun initView(savedInstanceState: Bundle?) {
         // Throws if the activity starts without the "bindName" extra.

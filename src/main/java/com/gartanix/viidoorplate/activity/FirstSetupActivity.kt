@@ -1,6 +1,7 @@
 package com.gartanix.viidoorplate.activity
 
 import android.os.Bundle
+import com.gartanix.appbaselibrary.BR
 import com.gartanix.viidoorplate.R
 import com.gartanix.viidoorplate.databinding.ActivityFirstSetupBinding
 import com.gartanix.viidoorplate.utils.AppUtils
@@ -13,7 +14,7 @@ class FirstSetupActivity : BaseDialogActivity<FirstSetupViewMode, ActivityFirstS
 
     override fun getLayoutId(): Int = R.layout.activity_first_setup
 
-    override fun getVMVariableId(): Int = 3
+    override fun getVMVariableId(): Int = BR.firstSetViewMode
 
     override fun initView(savedInstanceState: Bundle?) {
         // Skipping network setup goes straight to SetModeActivity.

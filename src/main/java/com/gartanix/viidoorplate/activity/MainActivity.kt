@@ -3,6 +3,7 @@ package com.gartanix.viidoorplate.activity
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.gartanix.appbaselibrary.BR
 import com.gartanix.viidoorplate.R
 import com.gartanix.viidoorplate.adapter.RoomAdapter
 import com.gartanix.viidoorplate.databinding.ActivityMainBinding
@@ -36,7 +37,7 @@ class MainActivity: BaseDialogActivity<MainViewMode, ActivityMainBinding>() {
     }
 
     override fun getVMVariableId(): Int {
-        return 5
+        return BR.mainViewMode
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.gartanix.appbaselibrary.BR
 import com.gartanix.appbaselibrary.app.BaseApplication
 import com.gartanix.viidoorplate.R
 import com.gartanix.viidoorplate.adapter.RoomAdapter
@@ -41,7 +42,7 @@ class MainActivity2:BaseDialogActivity<MainViewMode2,ActivityMain2Binding>()  {
     private val qrDialog by lazy { QrDialog(this) }
 
     private val inputDialog by lazy { InputCompanyDialog(this) }
-    override fun getVMVariableId() = 6
+    override fun getVMVariableId() = BR.mainViewMode2
 
     override fun getLayoutId()= R.layout.activity_main2
 

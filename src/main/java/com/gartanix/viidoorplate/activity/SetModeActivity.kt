@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
+import com.gartanix.appbaselibrary.BR
 import com.gartanix.appbaselibrary.app.BaseApplication
 import com.gartanix.viidoorplate.app.App
 import com.gartanix.viidoorplate.databinding.ActivitySetModeBinding
@@ -149,6 +150,6 @@ class SetModeActivity : BaseDialogActivity<SetModeViewMode, ActivitySetModeBindi
     }
 
     override fun getVMVariableId(): Int {
-        return 7
+        return BR.setModeViewMode
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
+import com.gartanix.appbaselibrary.BR
 import com.gartanix.viidoorplate.adapter.SettingViewPageAdapter
 import com.gartanix.viidoorplate.databinding.ActivitySettingBinding
 import com.gartanix.viidoorplate.viewmode.SettingViewMode
@@ -84,6 +85,6 @@ class SettingActivity: BaseDialogActivity<SettingViewMode, ActivitySettingBindin
     }
 
     override fun getVMVariableId(): Int {
-        return 8
+        return BR.settingViewMode
     }
 }

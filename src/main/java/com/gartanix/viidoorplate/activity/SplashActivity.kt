@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import androidx.core.content.ContextCompat
+import com.gartanix.appbaselibrary.BR
 import com.gartanix.appbaselibrary.app.BaseApplication
 import com.gartanix.viidoorplate.R
 import com.gartanix.viidoorplate.app.App
@@ -146,6 +147,6 @@ class SplashActivity : BaseDialogActivity<SplashViewMode, com.gartanix.viidoorpl
     }
 
     override fun getVMVariableId(): Int {
-        return 4
+        return BR.mViewMode
     }
 }
