@@ -57,16 +57,16 @@ class SetModeActivity : BaseDialogActivity<SetModeViewMode, ActivitySetModeBindi
             // Otherwise the mode reaches binding later through initAccountLiveData.
             if (App.useMode > 0) {
                 accountGlobalViewMode.initCacheAccount()
-                toBindActivity(6)
+                toBindActivity(App.FOLLOW_HOME_SCREEN)
             } else {
-                viewModel.initAccount(6)
+                viewModel.initAccount(App.FOLLOW_HOME_SCREEN)
             }
         }
         dataBinding.rlIndependentUse.setOnClickListener {
             if (App.useMode > 0) {
-                toBindActivity(7)
+                toBindActivity(App.INDEPENDENT_USE)
             } else {
-                viewModel.initAccount(7)
+                viewModel.initAccount(App.INDEPENDENT_USE)
             }
         }
         dataBinding.tvNetSet.setOnClickListener {

@@ -106,7 +106,7 @@ class SplashActivity : BaseDialogActivity<SplashViewMode, com.gartanix.viidoorpl
                 MMKVManager.sInstance.putFirstUse(false)
                 toActivity(FirstSetupActivity::class.java)
             } else {
-                if (App.useMode == 0) {
+                if (App.useMode == App.NULL_BIND) {
                     toActivity(SetModeActivity::class.java)
                 } else {
                     // The cached account is loaded before MainActivity2 opens.

@@ -61,9 +61,9 @@ class AboutFragment(val settingViewMode: SettingViewMode) : Fragment() {
 
     private fun initView() {
         // Only use mode 7 allows renaming
-        if (App.useMode == 7) {
+        if (App.useMode == App.INDEPENDENT_USE) {
             binding.ivChangeName.visibility = View.VISIBLE
-        } else if (App.useMode == 6) {
+        } else if (App.useMode == App.FOLLOW_HOME_SCREEN) {
             // INVISIBLE keeps the icon's space so the row layout stays the same in every mode.
             binding.ivChangeName.visibility = View.INVISIBLE
         } else {
@@ -75,7 +75,7 @@ class AboutFragment(val settingViewMode: SettingViewMode) : Fragment() {
 
     private fun initClick() {
         binding.rlChangeNick.setOnClickListener {
-            if (App.useMode == 7) {
+            if (App.useMode == App.INDEPENDENT_USE) {
                 showInputDialog()
             }
         }
@@ -109,7 +109,7 @@ class AboutFragment(val settingViewMode: SettingViewMode) : Fragment() {
             accountGlobalViewMode.getUserInfo()
         }
         settingViewMode.myUserInfoLiveData.observe(context as SettingActivity) {
-            if (App.useMode == 7) {
+            if (App.useMode == App.INDEPENDENT_USE) {
                 // A null or empty server nickname falls back to the locally stored homeNick.
                 val nickName = if (TextUtils.isEmpty(it.info.nickName)) {
                     MMKVManager.sInstance.getHomeNick()

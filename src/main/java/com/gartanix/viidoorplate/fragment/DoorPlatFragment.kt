@@ -72,7 +72,7 @@ class DoorPlatFragment(val settingViewMode: SettingViewMode) : Fragment() {
      */
     private fun initView() {
         //独立使用模式
-        if (App.useMode == 7) {
+        if (App.useMode == App.INDEPENDENT_USE) {
             binding.rlUnbind.visibility = View.GONE
             binding.tvMode.text =
                 requireActivity().resources.getString(R.string.independent_use)
@@ -80,7 +80,7 @@ class DoorPlatFragment(val settingViewMode: SettingViewMode) : Fragment() {
             settingViewMode.getCompanyInfo()
             settingViewMode.getMyUserInfo()
             binding.tvNumber.text = settingViewMode.accountInfo.number
-        } else if (App.useMode == 6) {
+        } else if (App.useMode == App.FOLLOW_HOME_SCREEN) {
             binding.rlUnbind.visibility = View.VISIBLE
             // Mode 6 expects a stored home number; the non-null assertion throws if none was
             // saved.
@@ -89,7 +89,7 @@ class DoorPlatFragment(val settingViewMode: SettingViewMode) : Fragment() {
                 requireActivity().resources.getString(R.string.follow_home_screen)
             binding.ivJoinedEnterprise.visibility = View.GONE
             settingViewMode.getHomeScreenInfo()
-        } else if (App.useMode == 0) {
+        } else if (App.useMode == App.NULL_BIND) {
             //未使用模式
             binding.rlUnbind.visibility = View.GONE
             binding.tvMode.text =
@@ -157,7 +157,7 @@ class DoorPlatFragment(val settingViewMode: SettingViewMode) : Fragment() {
 
         //账号信息
         settingViewMode.myUserInfoLiveData.observe(context as SettingActivity) {
-            if (App.useMode == 7) {
+            if (App.useMode == App.INDEPENDENT_USE) {
                 // Applies only in mode 7, where an empty nickname falls back to the stored home
                 // nickname.
                 if (TextUtils.isEmpty(it.info.nickName)) {
@@ -177,14 +177,14 @@ class DoorPlatFragment(val settingViewMode: SettingViewMode) : Fragment() {
         binding.rlUnbind.setOnClickListener {
             // Unbinding applies only in mode 6; in other modes the row is hidden and taps do
             // nothing.
-            if (App.useMode == 6) {
+            if (App.useMode == App.FOLLOW_HOME_SCREEN) {
                 showDelBindDialog()
             }
         }
 
         //加入企业
         binding.rlJoinedEnterprise.setOnClickListener {
-            if (App.useMode == 7) {
+            if (App.useMode == App.INDEPENDENT_USE) {
                 if (mzBookInfo == null) {
                     (context as SettingActivity).toActivity(Intent(activity, BindActivity::class.java))
                 } else {

@@ -76,9 +76,9 @@ class AccountGlobalViewMode : BaseViewModel<Repository>() {
                 looperGetToken()
 
                 // Needs the account value already set, because of the !! below.
-                if (App.useMode == 6) {
+                if (App.useMode == App.FOLLOW_HOME_SCREEN) {
                     model.getOtherInfo(rAccountLiveData.value!!)
-                } else if (App.useMode == 7) {
+                } else if (App.useMode == App.INDEPENDENT_USE) {
 
                 }
             }else{
@@ -102,7 +102,7 @@ class AccountGlobalViewMode : BaseViewModel<Repository>() {
             AccountInfo::class.java
         )as AccountInfo?
         cacheAccountString?.let {
-            if (App.useMode == 7) {
+            if (App.useMode == App.INDEPENDENT_USE) {
                 launchOnMain {
                     rAccountLiveData.value=cacheAccountBean!!.number
                 }
@@ -112,7 +112,7 @@ class AccountGlobalViewMode : BaseViewModel<Repository>() {
         // Returns false when no account is cached. The block above runs only when a cached string
         // exists.
         cacheAccountString ?: return false
-        if (App.useMode == 6) {
+        if (App.useMode == App.FOLLOW_HOME_SCREEN) {
             val homeNumber=MMKVManager.sInstance.getHomeNumber()
             // In mode 6, login also needs a stored home number.
             if (homeNumber.isNullOrEmpty())return false
@@ -183,7 +183,7 @@ class AccountGlobalViewMode : BaseViewModel<Repository>() {
 
     fun changeBindMode(){
         if (model.loginStateInfo==null||!model.loginStateInfo!!.isConnetced)return
-        if(App.useMode == 6){
+        if(App.useMode == App.FOLLOW_HOME_SCREEN){
             launchOnMain {
                 val homeNumber=MMKVManager.sInstance.getHomeNumber()
                 rAccountLiveData.value=homeNumber
@@ -192,7 +192,7 @@ class AccountGlobalViewMode : BaseViewModel<Repository>() {
                 }
                 getCompanyInfo()
             }
-        }else if(App.useMode == 7){
+        }else if(App.useMode == App.INDEPENDENT_USE){
             launchOnMain {
                 val cacheAccountBean = GsonUtils.fromJson(
                     MMKVManager.sInstance.getAccount(),
@@ -237,9 +237,9 @@ class AccountGlobalViewMode : BaseViewModel<Repository>() {
      * 获取用户信息
      */
     fun getUserInfo() {
-        if (App.useMode == 6) {
+        if (App.useMode == App.FOLLOW_HOME_SCREEN) {
             model.getOtherInfo(rAccountLiveData.value!!)
-        } else if (App.useMode == 7) {
+        } else if (App.useMode == App.INDEPENDENT_USE) {
             model.getOwnInfo(rAccountLiveData.value!!)
         }
     }
@@ -255,7 +255,7 @@ class AccountGlobalViewMode : BaseViewModel<Repository>() {
         // jid is set before updateNick runs, because updateNick checks jidLiveData.
         rJidLiveData.value = userInfo.jid
         MMKVManager.jid = userInfo.jid
-        if (userInfo.myself.equals("1") && App.useMode!=6) {
+        if (userInfo.myself.equals("1") && App.useMode!=App.FOLLOW_HOME_SCREEN) {
             var nickName = userInfo.nickName
             // An empty nickname falls back to the stored home nick, then to a random one, and is
             // sent to the server.

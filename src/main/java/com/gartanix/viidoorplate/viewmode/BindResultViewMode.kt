@@ -23,7 +23,7 @@ class BindResultViewMode : BaseViewModel<Repository>() {
      */
     fun initResult(useMode: String) {
         // Use mode 6 shows the home tip, every other mode the company tip
-        if (App.useMode == 6) {
+        if (App.useMode == App.FOLLOW_HOME_SCREEN) {
             // postValue allows calling off the main thread; observers keep only the last value if
             // several posts arrive before dispatch.
             modeTitleLiveData.postValue(StringUtils.getString(R.string.congratulations))

@@ -25,7 +25,7 @@ class BindViewMode : BaseViewModel<Repository>() {
      * Mode picked on this screen; App.useMode is the mode currently in force, and only
      * saveBindMode copies this value into it.
      */
-    private var checkMode = 0
+    private var checkMode = App.NULL_BIND
     private val accountInfo: AccountInfo by lazy {
         val memberInfo = MMKVManager.sInstance.getAccount()
         Gson().fromJson(memberInfo, AccountInfo::class.java)
@@ -49,7 +49,7 @@ class BindViewMode : BaseViewModel<Repository>() {
      */
     fun setUseMode(useMode: Int) {
         checkMode = useMode
-        if (useMode == 6) {
+        if (useMode == App.FOLLOW_HOME_SCREEN) {
             val modeTitle = resLiveData.value!!.getString(R.string.follow_home_screen)
             val modeTip = resLiveData.value!!.getString(R.string.input_room_number)
             modeTitleLiveData.postValue(modeTitle)
@@ -69,11 +69,11 @@ class BindViewMode : BaseViewModel<Repository>() {
      */
     fun bind(bindNum: String) {
         when (checkMode) {
-            6 -> {
+            App.FOLLOW_HOME_SCREEN -> {
                 bindHomeScreen(bindNum)
             }
 
-            7 -> {
+            App.INDEPENDENT_USE -> {
                 joinNewCompany(bindNum)
             }
         }
@@ -86,11 +86,11 @@ class BindViewMode : BaseViewModel<Repository>() {
      */
     fun jump() {
 
-        if (App.useMode == 7) {
+        if (App.useMode == App.INDEPENDENT_USE) {
             quiteCompany()
-        } else if (App.useMode == 6) {
+        } else if (App.useMode == App.FOLLOW_HOME_SCREEN) {
             delFollowHome()
-        } else if (App.useMode == 0) {
+        } else if (App.useMode == App.NULL_BIND) {
             saveBindMode()
             jumpResultLiveData.postValue(true)
         }
@@ -131,11 +131,11 @@ class BindViewMode : BaseViewModel<Repository>() {
                     }
                     // Coming from company mode, the result is posted only after the company is
                     // left.
-                    if (App.useMode == 7) {
-                        App.app.changeUseMode(6)
+                    if (App.useMode == App.INDEPENDENT_USE) {
+                        App.app.changeUseMode(App.FOLLOW_HOME_SCREEN)
                         quitCompany(bindNum)
                     } else {
-                        App.app.changeUseMode(6)
+                        App.app.changeUseMode(App.FOLLOW_HOME_SCREEN)
                         loadingDialogLiveData.postValue(false)
                         bindResultLiveData.postValue(bindNum)
                     }
@@ -171,14 +171,14 @@ class BindViewMode : BaseViewModel<Repository>() {
         loadingDialogLiveData.postValue(true)
         // Already in a company: leave it first, then join the new one. The old number is passed so
         // a failed join can restore it.
-        if (App.useMode == 7) {
+        if (App.useMode == App.INDEPENDENT_USE) {
             requestCall({ model.quitCompany(accountInfo.number) },
                 {
                     if (!it.status && it.msg != "\u4e0d\u5b58\u5728\u7684\u8bbe\u5907\u53f7") {
                         loadingDialogLiveData.postValue(false)
                         ToastUtils.showShort(it.msg)
                     } else {
-                        App.app.changeUseMode(0)
+                        App.app.changeUseMode(App.NULL_BIND)
                         joinCompany(
                             bindNum, MMKVManager.sInstance.getCompanyNumber()
                         )
@@ -187,7 +187,7 @@ class BindViewMode : BaseViewModel<Repository>() {
                     loadingDialogLiveData.postValue(false)
                     ToastUtils.showShort(resLiveData.value!!.getString(R.string.net_error))
                 })
-        } else if (App.useMode == 6) {
+        } else if (App.useMode == App.FOLLOW_HOME_SCREEN) {
             // From home mode there is no company to restore, so null disables the rejoin.
             joinCompany(bindNum, null)
         } else {
@@ -212,11 +212,11 @@ class BindViewMode : BaseViewModel<Repository>() {
                     MMKVManager.sInstance.putHomeNick(nick)
                     // From home mode, the home binding is removed after joining, and the result is
                     // posted once that finishes.
-                    if (App.useMode == 6) {
-                        App.app.changeUseMode(7)
+                    if (App.useMode == App.FOLLOW_HOME_SCREEN) {
+                        App.app.changeUseMode(App.INDEPENDENT_USE)
                         delFollowHome(it.data!!)
                     } else {
-                        App.app.changeUseMode(7)
+                        App.app.changeUseMode(App.INDEPENDENT_USE)
                         loadingDialogLiveData.postValue(false)
                         bindResultLiveData.postValue(it.data!!.company)
                     }
@@ -250,7 +250,7 @@ class BindViewMode : BaseViewModel<Repository>() {
         },
             {
                 if (it.status && it.data != null) {
-                    App.app.changeUseMode(7)
+                    App.app.changeUseMode(App.INDEPENDENT_USE)
                 } else if (retries > 0) {
                     reJoinCompany(companyNumber, retries - 1)
                 }

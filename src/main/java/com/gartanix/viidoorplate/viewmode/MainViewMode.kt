@@ -81,7 +81,7 @@ class MainViewMode : BaseViewModel<Repository>() {
             if (!isConnect) { // xmpp 连接失败
                 netDialogLiveData.postValue(true)
                 // 内呼定时器
-                if (App.useMode == 7) {
+                if (App.useMode == App.INDEPENDENT_USE) {
                     // On disconnect the token loop is stopped. A later successful connect fetches
                     // token and jid again and restarts it.
                     tokenJob?.cancel()
@@ -90,7 +90,7 @@ class MainViewMode : BaseViewModel<Repository>() {
                 netDialogLiveData.postValue(false) // 连接成功
                 getRoomInfo()
                 // 内呼定时器
-                if (App.useMode == 7) {
+                if (App.useMode == App.INDEPENDENT_USE) {
                     model.getTokenAndJid(accountInfo.number)
                     looperGetToken()
                 }
@@ -108,7 +108,7 @@ class MainViewMode : BaseViewModel<Repository>() {
             // Mode 6 encodes the home number, other modes the account number, plus the current
             // millisecond time. A new bitmap is posted every 10 minutes (600,000 ms) by
             // relaunching this method.
-            val code = if (App.useMode == 6) {
+            val code = if (App.useMode == App.FOLLOW_HOME_SCREEN) {
                 val number = MMKVManager.sInstance.getHomeNumber()
                 MMKVManager.qrcode_url + "$number/${System.currentTimeMillis()}"
             } else {
@@ -200,7 +200,7 @@ class MainViewMode : BaseViewModel<Repository>() {
     }
 
     private fun getRoomBooksAndInfo() {
-        val mzNumber = if (App.useMode == 6) {
+        val mzNumber = if (App.useMode == App.FOLLOW_HOME_SCREEN) {
             // In mode 6 a missing home number throws here.
             MMKVManager.sInstance.getHomeNumber()!!
         } else {
@@ -216,7 +216,7 @@ class MainViewMode : BaseViewModel<Repository>() {
             {
                 if (it.data != null) {
                     mzNumberLiveData.postValue(mzNumber)
-                    if (App.useMode == 6) { // 公司名称 只有使用官网模式 才显示
+                    if (App.useMode == App.FOLLOW_HOME_SCREEN) { // 公司名称 只有使用官网模式 才显示
                         companyNameLiveData.postValue(it.data?.company)
                         // 会议室名称
                         val homeNick = MMKVManager.sInstance.getHomeNick()
@@ -369,7 +369,7 @@ class MainViewMode : BaseViewModel<Repository>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     // 后台会议室变更
     fun onRoomChangeInfo(roomChange: NoticeRoomBookChg) {
-        val mzNumber = if (App.useMode == 6) {
+        val mzNumber = if (App.useMode == App.FOLLOW_HOME_SCREEN) {
             MMKVManager.sInstance.getHomeNumber()!!
         } else {
             accountInfo.number

@@ -50,7 +50,7 @@ class SetModeViewMode : BaseViewModel<Repository>() {
      *  初始化账号信息
      */
     private var hasCreateAccount: Boolean = false
-    private var usemode = 0
+    private var usemode = App.NULL_BIND
 
     /**
      * Omitting the argument reuses the last mode passed in. Setting hasCreateAccount makes later
@@ -213,7 +213,7 @@ class SetModeViewMode : BaseViewModel<Repository>() {
                     if (data.result == 0) {
                         MMKVManager.sInstance.putHomeNumber(data.bindNumber!!)
                         MMKVManager.sInstance.putHomeNick(data.nickName!!)
-                        App.app.changeUseMode(6)
+                        App.app.changeUseMode(App.FOLLOW_HOME_SCREEN)
                         loadingDialogLiveData.postValue(false)
                         toMainLiveData.postValue(null)
                     } else {
@@ -241,7 +241,7 @@ class SetModeViewMode : BaseViewModel<Repository>() {
             { it: BResponse<MzBookInfo> ->
                 loadingDialogLiveData.postValue(false)
                 if (it.data != null && it.status) {
-                    App.app.changeUseMode(7)
+                    App.app.changeUseMode(App.INDEPENDENT_USE)
                     loadingDialogLiveData.postValue(false)
                     toMainLiveData.postValue(null)
                 } else if (hasCreateAccount) {

@@ -98,7 +98,7 @@ class SettingViewMode : BaseViewModel<Repository>() {
         },{
             if (it.status) {
                 // The use mode is switched before observers hear that unbinding succeeded.
-                App.app.changeUseMode(0)
+                App.app.changeUseMode(App.NULL_BIND)
                 delBindHomeLiveData.postValue(true)
             } else {
                 delBindHomeLiveData.postValue(false)
