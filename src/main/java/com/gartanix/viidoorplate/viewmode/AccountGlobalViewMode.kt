@@ -100,7 +100,7 @@ class AccountGlobalViewMode : BaseViewModel<Repository>() {
         val cacheAccountBean = GsonUtils.fromJson(
             cacheAccountString,
             AccountInfo::class.java
-        )as AccountInfo?
+        )
         cacheAccountString?.let {
             if (App.useMode == App.INDEPENDENT_USE) {
                 launchOnMain {

@@ -169,7 +169,7 @@ class SettingViewMode : BaseViewModel<Repository>() {
      * 查询用户详细信息
      */
     fun getMyUserInfo() {
-        val jid = MMKVManager.jid ?: ""
+        val jid = MMKVManager.jid
         // Without a token or jid this returns silently, with no toast and no loading dialog.
         if (MMKVManager.vwt.isNullOrEmpty() || jid.isEmpty()) {
             return
