@@ -274,8 +274,7 @@ class DoorPlatFragment(val settingViewMode: SettingViewMode) : Fragment() {
             languageDialog.dismiss()
         }
         languageDialog.setOnEnterClick {
-            val locate = languageDialog.locate
-            settingViewMode.setLanguage(locate)
+            settingViewMode.setLanguage(languageDialog.locate)
             languageDialog.dismiss()
             // Restarts from SplashActivity so the new locale takes effect, closing this activity
             // and any open MainActivity2.

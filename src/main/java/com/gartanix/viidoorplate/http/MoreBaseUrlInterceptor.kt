@@ -29,8 +29,7 @@ class MoreBaseUrlInterceptor : Interceptor {
                 if(oldRequest.method == "GET") {
                     dybaseUrl += if (!paths.isEmpty()) paths[0].removePrefix("/") else ""
                 }
-                val apiUrl = dybaseUrl
-                val newHttpUrl = apiUrl.toHttpUrlOrNull()!!
+                val newHttpUrl = dybaseUrl.toHttpUrlOrNull()!!
                 val newRequest: Request = builder.url(newHttpUrl).build()
                 return chain.proceed(newRequest)
             }

@@ -45,8 +45,7 @@ public class AppUtils {
     }
 
     public static String getEthMac() {
-        String address = getEthMacFromHardware();
-        return address;
+        return getEthMacFromHardware();
     }
 
     /**

@@ -27,8 +27,7 @@ class BindViewMode : BaseViewModel<Repository>() {
      */
     private var checkMode = App.NULL_BIND
     private val accountInfo: AccountInfo by lazy {
-        val memberInfo = MMKVManager.sInstance.getAccount()
-        Gson().fromJson(memberInfo, AccountInfo::class.java)
+        Gson().fromJson(MMKVManager.sInstance.getAccount(), AccountInfo::class.java)
     }
 
     override fun createModel(): Repository {

@@ -79,10 +79,9 @@ class SetModeViewMode : BaseViewModel<Repository>() {
                 if (it.code == 200) {
                     val data = it.data
                     if (data != null) {
-                        val s = Gson().toJson(data)
                         // The account is saved as JSON before its config is requested, so it
                         // remains stored even if that request fails.
-                        MMKVManager.sInstance.putAccount(s)
+                        MMKVManager.sInstance.putAccount(Gson().toJson(data))
                         requestConfig(data.number, false)
                     } else if (hasCreateAccount) {
                         activeAccount()
@@ -109,9 +108,7 @@ class SetModeViewMode : BaseViewModel<Repository>() {
         requestCall({ model.activeAccount() },
             { it: BResponse<AccountInfo> ->
                 if (it.code == 200) {
-                    val data = it.data
-                    val s = Gson().toJson(data)
-                    MMKVManager.sInstance.putAccount(s)
+                    MMKVManager.sInstance.putAccount(Gson().toJson(it.data))
                     requestConfig(it.data!!.number, true)
                 } else {
                     ToastUtils.showShort(it.msg)

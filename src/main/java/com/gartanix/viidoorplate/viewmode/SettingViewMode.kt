@@ -36,8 +36,7 @@ class SettingViewMode : BaseViewModel<Repository>() {
         if (language.isNullOrEmpty()) {
             changeLanguage(Locale.CHINA)
         } else {
-            val country = Locale.forLanguageTag(language)
-            changeLanguage(country)
+            changeLanguage(Locale.forLanguageTag(language))
         }
 
     }
