@@ -44,13 +44,13 @@ class BindActivity : BaseDialogActivity<BindViewMode, ActivityBindBinding>() {
             finish()
         }
         dataBinding.llNext.setOnClickListener {
-            val name = dataBinding.etBindNumber.text.toString()
+            val bindNum = dataBinding.etBindNumber.text.toString()
             // Only empty input is rejected here; whitespace-only text still reaches bind.
-            if (name.isEmpty()) {
+            if (bindNum.isEmpty()) {
                 ToastUtils.showShort(StringUtils.getString(R.string.input_number))
                 return@setOnClickListener
             }
-            viewModel.bind(name)
+            viewModel.bind(bindNum)
         }
         dataBinding.tvJump.setOnClickListener {
             viewModel.jump()

@@ -138,9 +138,9 @@ class MainActivity2:BaseDialogActivity<MainViewMode2,ActivityMain2Binding>()  {
 
         viewModel.startMeetingLiveData.observe(this) {
             if (it != null) {
-                val startMill = AppUtils.getRoomTimeStr(it.startT)
-                val endMill = AppUtils.getRoomTimeStr(it.endT)
-                val meetingTime = "$startMill - $endMill"
+                val startTime = AppUtils.getRoomTimeStr(it.startT)
+                val endTime = AppUtils.getRoomTimeStr(it.endT)
+                val meetingTime = "$startTime - $endTime"
                 dataBinding.meetingView.changeMeetingState(it.state,it.roomSubject,meetingTime,it.scheduleName)
             } else {
                 // A null meeting resets the view to state 0 with no subject, time or schedule

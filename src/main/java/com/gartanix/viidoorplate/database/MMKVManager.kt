@@ -16,8 +16,8 @@ class MMKVManager {
         NetworkUtils.getIpAddressByWifi()
         mmkv.putString(KEY_JID, jid)
     }
-    fun putVwt(wxd: String) {
-        mmkv.putString(KEY_WXD, wxd)
+    fun putVwt(vwt: String) {
+        mmkv.putString(KEY_WXD, vwt)
     }
     fun putAccount(accountJson: String) {
         mmkv.putString(KEY_ACCOUNT, accountJson)
@@ -35,8 +35,8 @@ class MMKVManager {
         mmkv.putBoolean(KEY_FIRST_USE, firstUse)
     }
 
-    fun putAutoUpdate(firstUse: Boolean) {
-        mmkv.putBoolean(KEY_AUTO_UPDATE, firstUse)
+    fun putAutoUpdate(autoUpdate: Boolean) {
+        mmkv.putBoolean(KEY_AUTO_UPDATE, autoUpdate)
     }
 
     fun putUseMode(useMode: Int) {
@@ -119,8 +119,8 @@ class MMKVManager {
         return mmkv.getString(KEY_LANG, null)
     }
 
-    fun  putLanguage(apiKey: String){
-        mmkv.putString(KEY_LANG, apiKey)
+    fun  putLanguage(language: String){
+        mmkv.putString(KEY_LANG, language)
 
     }
     fun  getPwdSwValue():Boolean{

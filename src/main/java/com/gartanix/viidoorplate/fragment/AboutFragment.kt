@@ -54,7 +54,7 @@ class AboutFragment(val settingViewMode: SettingViewMode) : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         initView()
-        initLiveDate()
+        initLiveData()
         initClick()
         return binding.root
     }
@@ -82,7 +82,7 @@ class AboutFragment(val settingViewMode: SettingViewMode) : Fragment() {
     }
 
 
-    private fun initLiveDate() {
+    private fun initLiveData() {
         // Observers are tied to the hosting activity's lifecycle, not this fragment's view; a host
         // other than SettingActivity makes the cast throw.
         accountGlobalViewMode.nickNameLiveData.observe(context as SettingActivity) {

@@ -63,7 +63,7 @@ class DoorPlatFragment(val settingViewMode: SettingViewMode) : Fragment() {
         // host activity to be a SettingActivity and follow its lifecycle rather than the view's.
         initView()
         initClick()
-        initLiveDate()
+        initLiveData()
         return binding.root
     }
 
@@ -116,7 +116,7 @@ class DoorPlatFragment(val settingViewMode: SettingViewMode) : Fragment() {
     /**
      * 初始化liveData
      */
-    private fun initLiveDate() {
+    private fun initLiveData() {
         //昵称
         accountGlobalViewMode.nickNameLiveData.observe(context as SettingActivity) {
             binding.tvMeetingName.text = it

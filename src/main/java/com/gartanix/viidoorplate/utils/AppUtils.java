@@ -259,10 +259,10 @@ public class AppUtils {
      */
     public static boolean isLastDay(String time) {
         try {
-            Date nowDate = FORMAT_YEAR.parse(time);
+            Date date = FORMAT_YEAR.parse(time);
             String today = getToday();
-            Date yesterDayDate = FORMAT_YEAR.parse(today);
-            if (nowDate.getTime() < yesterDayDate.getTime()) {
+            Date todayDate = FORMAT_YEAR.parse(today);
+            if (date.getTime() < todayDate.getTime()) {
                 return true;
             } else {
                 return false;

@@ -69,8 +69,8 @@ class AccountGlobalViewMode : BaseViewModel<Repository>() {
      * On disconnect only the token loop stops. Company info and the connection flag are refreshed
      * in both cases.
      */
-    var onXmppConnectListener: ((connect: Boolean, updateUserInfo: Boolean) -> Unit) =
-        { connect, updateUserInfo ->
+    var onXmppConnectListener: ((connect: Boolean, onBackKicked: Boolean) -> Unit) =
+        { connect, onBackKicked ->
             if(connect) {
                 model.getWebToken()
                 looperGetToken()

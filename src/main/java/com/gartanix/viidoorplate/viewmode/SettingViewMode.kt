@@ -184,33 +184,33 @@ class SettingViewMode : BaseViewModel<Repository>() {
         })
     }
 
-    fun setLanguage(locate: Locale?) {
-        if (locate != null) {
+    fun setLanguage(locale: Locale?) {
+        if (locale != null) {
             // Stored as a language tag so initLanguage can rebuild the same Locale with
             // forLanguageTag. A null locale is ignored.
-            MMKVManager.sInstance.putLanguage(locate.toLanguageTag())
-            changeLanguage(locate)
+            MMKVManager.sInstance.putLanguage(locale.toLanguageTag())
+            changeLanguage(locale)
         }
     }
 
-    private fun changeLanguage(locate: Locale) {
+    private fun changeLanguage(locale: Locale) {
         // Locale equality compares language, country and variant, so a tag read back by
         // forLanguageTag matches only an exact constant: "zh-CN" equals CHINA and "en" equals
         // ENGLISH, but "en-US" matches none. An unmatched locale posts nothing, and the previous
         // label stays.
-        if (locate == Locale.CHINA) {
+        if (locale == Locale.CHINA) {
             languageInfoLiveData.postValue("简体中文")
-        } else if (locate == Locale.ENGLISH) {
+        } else if (locale == Locale.ENGLISH) {
             languageInfoLiveData.postValue("英文")
-        } else if (locate == Locale.KOREAN) {
+        } else if (locale == Locale.KOREAN) {
             languageInfoLiveData.postValue("韩文")
-        } else if (locate == Locale.GERMAN) {
+        } else if (locale == Locale.GERMAN) {
             languageInfoLiveData.postValue("德文")
-        } else if (locate == Locale.FRENCH) {
+        } else if (locale == Locale.FRENCH) {
             languageInfoLiveData.postValue("法文")
-        } else if (locate == Locale.JAPANESE) {
+        } else if (locale == Locale.JAPANESE) {
             languageInfoLiveData.postValue("日文")
-        } else if (locate == Locale.TRADITIONAL_CHINESE) {
+        } else if (locale == Locale.TRADITIONAL_CHINESE) {
             languageInfoLiveData.postValue("繁体中文")
         }
     }
