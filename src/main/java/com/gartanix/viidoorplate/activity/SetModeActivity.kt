@@ -6,6 +6,7 @@ import android.view.View
 
 import com.gartanix.appbaselibrary.BR
 import com.gartanix.appbaselibrary.app.BaseApplication
+import com.gartanix.viidoorplate.R
 import com.gartanix.viidoorplate.app.App
 import com.gartanix.viidoorplate.databinding.ActivitySetModeBinding
 import com.gartanix.viidoorplate.dialog.NetDialog
@@ -37,7 +38,7 @@ class SetModeActivity : BaseDialogActivity<SetModeViewMode, ActivitySetModeBindi
     }
 
     override fun getLayoutId(): Int {
-        return com.gartanix.viidoorplate.R.layout.activity_set_mode
+        return R.layout.activity_set_mode
     }
 
     override fun initView(savedInstanceState: Bundle?) {

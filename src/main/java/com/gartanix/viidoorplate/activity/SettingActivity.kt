@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 
 import com.gartanix.appbaselibrary.BR
+import com.gartanix.viidoorplate.R
 import com.gartanix.viidoorplate.adapter.SettingViewPageAdapter
 import com.gartanix.viidoorplate.databinding.ActivitySettingBinding
 import com.gartanix.viidoorplate.viewmode.SettingViewMode
@@ -16,7 +17,7 @@ class SettingActivity: BaseDialogActivity<SettingViewMode, ActivitySettingBindin
     }
 
     override fun getLayoutId(): Int {
-        return com.gartanix.viidoorplate.R.layout.activity_setting
+        return R.layout.activity_setting
     }
 
     override fun initView(savedInstanceState: Bundle?) {

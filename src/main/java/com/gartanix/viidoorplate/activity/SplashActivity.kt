@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
  * Entry screen. It checks runtime permissions, waits 2 s, routes to first setup, mode selection or
  * the main screen, then finishes itself.
  */
-class SplashActivity : BaseDialogActivity<SplashViewMode, com.gartanix.viidoorplate.databinding.ActivitySplashBinding>() {
+class SplashActivity : BaseDialogActivity<SplashViewMode, ActivitySplashBinding>() {
 
     companion object {
         private const val PERMISSIONS_REQUEST_CODE = 10
