@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.gartanix.appbaselibrary.BR
 import com.gartanix.viidoorplate.R
 import com.gartanix.viidoorplate.adapter.RoomAdapter
+import com.gartanix.viidoorplate.customView.MeetingView
 import com.gartanix.viidoorplate.databinding.ActivityMainBinding
 import com.gartanix.viidoorplate.dialog.NetDialog
 import com.gartanix.viidoorplate.dialog.QrDialog
@@ -86,7 +87,7 @@ class MainActivity: BaseDialogActivity<MainViewMode, ActivityMainBinding>() {
                 val endTime = AppUtils.getRoomTimeStr(it.endT)
                 dataBinding.meetingView.changeMeetingState(it.state, it.roomSubject, "$startTime - $endTime", it.scheduleName)
             } else {
-                dataBinding.meetingView.changeMeetingState(0, null, null, null)
+                dataBinding.meetingView.changeMeetingState(MeetingView.FREE, null, null, null)
             }
 
             // Refresh and recentre only when no idle timer is pending, so the list never jumps

@@ -8,6 +8,7 @@ import com.gartanix.appbaselibrary.BR
 import com.gartanix.appbaselibrary.app.BaseApplication
 import com.gartanix.viidoorplate.R
 import com.gartanix.viidoorplate.adapter.RoomAdapter
+import com.gartanix.viidoorplate.customView.MeetingView
 import com.gartanix.viidoorplate.database.MMKVManager
 import com.gartanix.viidoorplate.databinding.ActivityMain2Binding
 import com.gartanix.viidoorplate.dialog.InputCompanyDialog
@@ -145,7 +146,7 @@ class MainActivity2:BaseDialogActivity<MainViewMode2,ActivityMain2Binding>()  {
             } else {
                 // A null meeting resets the view to state 0 with no subject, time or schedule
                 // name.
-                dataBinding.meetingView.changeMeetingState(0,null,null,null)
+                dataBinding.meetingView.changeMeetingState(MeetingView.FREE,null,null,null)
             }
             // Auto-scroll is scheduled only when no touch countdown is pending, so data updates
             // don't move the list while the user is browsing it.

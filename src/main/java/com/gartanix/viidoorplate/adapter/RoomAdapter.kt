@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.gartanix.viidoorplate.R
+import com.gartanix.viidoorplate.customView.MeetingView
 import com.gartanix.viidoorplate.data.RoomBookInfo
 import com.gartanix.viidoorplate.databinding.ItemMeetingBinding
 import com.gartanix.viidoorplate.utils.AppUtils
@@ -37,7 +38,7 @@ class RoomAdapter(val resources: Resources) : RecyclerView.Adapter<RoomAdapter.M
         val roomBookInfo = list[position]
         // State -1 disables the three texts. Other states re-enable them, since recycled holders
         // keep the last values.
-        if (roomBookInfo.state == -1) {
+        if (roomBookInfo.state == MeetingView.OUT_TIME) {
             holder.binding.tvTitle.isEnabled = false
             holder.binding.tvTime.isEnabled = false
             holder.binding.tvRoomUser.isEnabled = false
@@ -50,13 +51,13 @@ class RoomAdapter(val resources: Resources) : RecyclerView.Adapter<RoomAdapter.M
 
         // State 0: a 20-char subject shows its first 17 chars plus "...". An 18-char subject shows
         // whole.
-        if (roomBookInfo.state == 0) {
+        if (roomBookInfo.state == MeetingView.FREE) {
             if (roomSubject.length > 18) {
                 holder.binding.tvTitle.text = "${roomSubject.subSequence(0, 17)}..."
             } else {
                 holder.binding.tvTitle.text = roomSubject
             }
-        } else if (roomBookInfo.state == 1) {
+        } else if (roomBookInfo.state == MeetingView.TO_START) {
             // State 1: over 16 chars keeps the first 16, then "...(" and the imminently-starting
             // text.
             if (roomSubject.length > 16) {
@@ -66,7 +67,7 @@ class RoomAdapter(val resources: Resources) : RecyclerView.Adapter<RoomAdapter.M
                 holder.binding.tvTitle.text =
                     "$roomSubject(" + resources.getString(R.string.imminently_starting) + ")"
             }
-        } else if (roomBookInfo.state == 2) {
+        } else if (roomBookInfo.state == MeetingView.MEETING) {
             // Over 16 chars keeps the first 16, then "..." and the suffix.
             if (roomSubject.length > 16) {
                 holder.binding.tvTitle.text =
@@ -74,7 +75,7 @@ class RoomAdapter(val resources: Resources) : RecyclerView.Adapter<RoomAdapter.M
             } else {
                 holder.binding.tvTitle.text = "$roomSubject(" + resources.getString(R.string.starting) + ")"
             }
-        } else if (roomBookInfo.state == -1) {
+        } else if (roomBookInfo.state == MeetingView.OUT_TIME) {
             if (roomSubject.length > 16) {
                 holder.binding.tvTitle.text =
                     roomSubject.subSequence(0, 16).toString() + "..." + "(" + resources.getString(R.string.time_out) + ")"
