@@ -3,8 +3,10 @@ package com.gartanix.viidoorplate.activity
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.gartanix.appbaselibrary.BR
 import com.gartanix.viidoorplate.R
 import com.gartanix.viidoorplate.adapter.RoomAdapter
+import com.gartanix.viidoorplate.customView.MeetingView
 import com.gartanix.viidoorplate.databinding.ActivityMainBinding
 import com.gartanix.viidoorplate.dialog.NetDialog
 import com.gartanix.viidoorplate.dialog.QrDialog
@@ -36,7 +38,7 @@ class MainActivity: BaseDialogActivity<MainViewMode, ActivityMainBinding>() {
     }
 
     override fun getVMVariableId(): Int {
-        return 5
+        return BR.mainViewMode
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -85,7 +87,7 @@ class MainActivity: BaseDialogActivity<MainViewMode, ActivityMainBinding>() {
                 val endTime = AppUtils.getRoomTimeStr(it.endT)
                 dataBinding.meetingView.changeMeetingState(it.state, it.roomSubject, "$startTime - $endTime", it.scheduleName)
             } else {
-                dataBinding.meetingView.changeMeetingState(0, null, null, null)
+                dataBinding.meetingView.changeMeetingState(MeetingView.FREE, null, null, null)
             }
 
             // Refresh and recentre only when no idle timer is pending, so the list never jumps

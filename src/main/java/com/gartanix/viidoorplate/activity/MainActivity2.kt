@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.gartanix.appbaselibrary.BR
 import com.gartanix.appbaselibrary.app.BaseApplication
 import com.gartanix.viidoorplate.R
 import com.gartanix.viidoorplate.adapter.RoomAdapter
+import com.gartanix.viidoorplate.customView.MeetingView
 import com.gartanix.viidoorplate.database.MMKVManager
 import com.gartanix.viidoorplate.databinding.ActivityMain2Binding
 import com.gartanix.viidoorplate.dialog.InputCompanyDialog
@@ -41,7 +43,7 @@ class MainActivity2:BaseDialogActivity<MainViewMode2,ActivityMain2Binding>()  {
     private val qrDialog by lazy { QrDialog(this) }
 
     private val inputDialog by lazy { InputCompanyDialog(this) }
-    override fun getVMVariableId() = 6
+    override fun getVMVariableId() = BR.mainViewMode2
 
     override fun getLayoutId()= R.layout.activity_main2
 
@@ -137,14 +139,14 @@ class MainActivity2:BaseDialogActivity<MainViewMode2,ActivityMain2Binding>()  {
 
         viewModel.startMeetingLiveData.observe(this) {
             if (it != null) {
-                val startMill = AppUtils.getRoomTimeStr(it.startT)
-                val endMill = AppUtils.getRoomTimeStr(it.endT)
-                val meetingTime = "$startMill - $endMill"
+                val startTime = AppUtils.getRoomTimeStr(it.startT)
+                val endTime = AppUtils.getRoomTimeStr(it.endT)
+                val meetingTime = "$startTime - $endTime"
                 dataBinding.meetingView.changeMeetingState(it.state,it.roomSubject,meetingTime,it.scheduleName)
             } else {
                 // A null meeting resets the view to state 0 with no subject, time or schedule
                 // name.
-                dataBinding.meetingView.changeMeetingState(0,null,null,null)
+                dataBinding.meetingView.changeMeetingState(MeetingView.FREE,null,null,null)
             }
             // Auto-scroll is scheduled only when no touch countdown is pending, so data updates
             // don't move the list while the user is browsing it.

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
+import com.gartanix.appbaselibrary.BR
 import com.gartanix.appbaselibrary.app.BaseApplication
+import com.gartanix.viidoorplate.R
 import com.gartanix.viidoorplate.app.App
 import com.gartanix.viidoorplate.databinding.ActivitySetModeBinding
 import com.gartanix.viidoorplate.dialog.NetDialog
@@ -36,7 +38,7 @@ class SetModeActivity : BaseDialogActivity<SetModeViewMode, ActivitySetModeBindi
     }
 
     override fun getLayoutId(): Int {
-        return com.gartanix.viidoorplate.R.layout.activity_set_mode
+        return R.layout.activity_set_mode
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -56,16 +58,16 @@ class SetModeActivity : BaseDialogActivity<SetModeViewMode, ActivitySetModeBindi
             // Otherwise the mode reaches binding later through initAccountLiveData.
             if (App.useMode > 0) {
                 accountGlobalViewMode.initCacheAccount()
-                toBindActivity(6)
+                toBindActivity(App.FOLLOW_HOME_SCREEN)
             } else {
-                viewModel.initAccount(6)
+                viewModel.initAccount(App.FOLLOW_HOME_SCREEN)
             }
         }
         dataBinding.rlIndependentUse.setOnClickListener {
             if (App.useMode > 0) {
-                toBindActivity(7)
+                toBindActivity(App.INDEPENDENT_USE)
             } else {
-                viewModel.initAccount(7)
+                viewModel.initAccount(App.INDEPENDENT_USE)
             }
         }
         dataBinding.tvNetSet.setOnClickListener {
@@ -149,6 +151,6 @@ class SetModeActivity : BaseDialogActivity<SetModeViewMode, ActivitySetModeBindi
     }
 
     override fun getVMVariableId(): Int {
-        return 7
+        return BR.setModeViewMode
     }
 }

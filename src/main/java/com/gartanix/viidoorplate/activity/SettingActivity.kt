@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
+import com.gartanix.appbaselibrary.BR
+import com.gartanix.viidoorplate.R
 import com.gartanix.viidoorplate.adapter.SettingViewPageAdapter
 import com.gartanix.viidoorplate.databinding.ActivitySettingBinding
 import com.gartanix.viidoorplate.viewmode.SettingViewMode
@@ -15,7 +17,7 @@ class SettingActivity: BaseDialogActivity<SettingViewMode, ActivitySettingBindin
     }
 
     override fun getLayoutId(): Int {
-        return com.gartanix.viidoorplate.R.layout.activity_setting
+        return R.layout.activity_setting
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -84,6 +86,6 @@ class SettingActivity: BaseDialogActivity<SettingViewMode, ActivitySettingBindin
     }
 
     override fun getVMVariableId(): Int {
-        return 8
+        return BR.settingViewMode
     }
 }

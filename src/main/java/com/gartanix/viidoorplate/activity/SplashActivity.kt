@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import androidx.core.content.ContextCompat
+import com.gartanix.appbaselibrary.BR
 import com.gartanix.appbaselibrary.app.BaseApplication
 import com.gartanix.viidoorplate.R
 import com.gartanix.viidoorplate.app.App
@@ -21,7 +22,7 @@ import kotlinx.coroutines.delay
  * Entry screen. It checks runtime permissions, waits 2 s, routes to first setup, mode selection or
  * the main screen, then finishes itself.
  */
-class SplashActivity : BaseDialogActivity<SplashViewMode, com.gartanix.viidoorplate.databinding.ActivitySplashBinding>() {
+class SplashActivity : BaseDialogActivity<SplashViewMode, ActivitySplashBinding>() {
 
     companion object {
         private const val PERMISSIONS_REQUEST_CODE = 10
@@ -105,7 +106,7 @@ class SplashActivity : BaseDialogActivity<SplashViewMode, com.gartanix.viidoorpl
                 MMKVManager.sInstance.putFirstUse(false)
                 toActivity(FirstSetupActivity::class.java)
             } else {
-                if (App.useMode == 0) {
+                if (App.useMode == App.NULL_BIND) {
                     toActivity(SetModeActivity::class.java)
                 } else {
                     // The cached account is loaded before MainActivity2 opens.
@@ -146,6 +147,6 @@ class SplashActivity : BaseDialogActivity<SplashViewMode, com.gartanix.viidoorpl
     }
 
     override fun getVMVariableId(): Int {
-        return 4
+        return BR.mViewMode
     }
 }

@@ -54,16 +54,16 @@ class AboutFragment(val settingViewMode: SettingViewMode) : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         initView()
-        initLiveDate()
+        initLiveData()
         initClick()
         return binding.root
     }
 
     private fun initView() {
         // Only use mode 7 allows renaming
-        if (App.useMode == 7) {
+        if (App.useMode == App.INDEPENDENT_USE) {
             binding.ivChangeName.visibility = View.VISIBLE
-        } else if (App.useMode == 6) {
+        } else if (App.useMode == App.FOLLOW_HOME_SCREEN) {
             // INVISIBLE keeps the icon's space so the row layout stays the same in every mode.
             binding.ivChangeName.visibility = View.INVISIBLE
         } else {
@@ -75,14 +75,14 @@ class AboutFragment(val settingViewMode: SettingViewMode) : Fragment() {
 
     private fun initClick() {
         binding.rlChangeNick.setOnClickListener {
-            if (App.useMode == 7) {
+            if (App.useMode == App.INDEPENDENT_USE) {
                 showInputDialog()
             }
         }
     }
 
 
-    private fun initLiveDate() {
+    private fun initLiveData() {
         // Observers are tied to the hosting activity's lifecycle, not this fragment's view; a host
         // other than SettingActivity makes the cast throw.
         accountGlobalViewMode.nickNameLiveData.observe(context as SettingActivity) {
@@ -109,7 +109,7 @@ class AboutFragment(val settingViewMode: SettingViewMode) : Fragment() {
             accountGlobalViewMode.getUserInfo()
         }
         settingViewMode.myUserInfoLiveData.observe(context as SettingActivity) {
-            if (App.useMode == 7) {
+            if (App.useMode == App.INDEPENDENT_USE) {
                 // A null or empty server nickname falls back to the locally stored homeNick.
                 val nickName = if (TextUtils.isEmpty(it.info.nickName)) {
                     MMKVManager.sInstance.getHomeNick()

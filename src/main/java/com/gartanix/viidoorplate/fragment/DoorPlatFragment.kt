@@ -63,7 +63,7 @@ class DoorPlatFragment(val settingViewMode: SettingViewMode) : Fragment() {
         // host activity to be a SettingActivity and follow its lifecycle rather than the view's.
         initView()
         initClick()
-        initLiveDate()
+        initLiveData()
         return binding.root
     }
 
@@ -72,7 +72,7 @@ class DoorPlatFragment(val settingViewMode: SettingViewMode) : Fragment() {
      */
     private fun initView() {
         //独立使用模式
-        if (App.useMode == 7) {
+        if (App.useMode == App.INDEPENDENT_USE) {
             binding.rlUnbind.visibility = View.GONE
             binding.tvMode.text =
                 requireActivity().resources.getString(R.string.independent_use)
@@ -80,7 +80,7 @@ class DoorPlatFragment(val settingViewMode: SettingViewMode) : Fragment() {
             settingViewMode.getCompanyInfo()
             settingViewMode.getMyUserInfo()
             binding.tvNumber.text = settingViewMode.accountInfo.number
-        } else if (App.useMode == 6) {
+        } else if (App.useMode == App.FOLLOW_HOME_SCREEN) {
             binding.rlUnbind.visibility = View.VISIBLE
             // Mode 6 expects a stored home number; the non-null assertion throws if none was
             // saved.
@@ -89,7 +89,7 @@ class DoorPlatFragment(val settingViewMode: SettingViewMode) : Fragment() {
                 requireActivity().resources.getString(R.string.follow_home_screen)
             binding.ivJoinedEnterprise.visibility = View.GONE
             settingViewMode.getHomeScreenInfo()
-        } else if (App.useMode == 0) {
+        } else if (App.useMode == App.NULL_BIND) {
             //未使用模式
             binding.rlUnbind.visibility = View.GONE
             binding.tvMode.text =
@@ -116,7 +116,7 @@ class DoorPlatFragment(val settingViewMode: SettingViewMode) : Fragment() {
     /**
      * 初始化liveData
      */
-    private fun initLiveDate() {
+    private fun initLiveData() {
         //昵称
         accountGlobalViewMode.nickNameLiveData.observe(context as SettingActivity) {
             binding.tvMeetingName.text = it
@@ -157,7 +157,7 @@ class DoorPlatFragment(val settingViewMode: SettingViewMode) : Fragment() {
 
         //账号信息
         settingViewMode.myUserInfoLiveData.observe(context as SettingActivity) {
-            if (App.useMode == 7) {
+            if (App.useMode == App.INDEPENDENT_USE) {
                 // Applies only in mode 7, where an empty nickname falls back to the stored home
                 // nickname.
                 if (TextUtils.isEmpty(it.info.nickName)) {
@@ -177,14 +177,14 @@ class DoorPlatFragment(val settingViewMode: SettingViewMode) : Fragment() {
         binding.rlUnbind.setOnClickListener {
             // Unbinding applies only in mode 6; in other modes the row is hidden and taps do
             // nothing.
-            if (App.useMode == 6) {
+            if (App.useMode == App.FOLLOW_HOME_SCREEN) {
                 showDelBindDialog()
             }
         }
 
         //加入企业
         binding.rlJoinedEnterprise.setOnClickListener {
-            if (App.useMode == 7) {
+            if (App.useMode == App.INDEPENDENT_USE) {
                 if (mzBookInfo == null) {
                     (context as SettingActivity).toActivity(Intent(activity, BindActivity::class.java))
                 } else {
@@ -274,8 +274,7 @@ class DoorPlatFragment(val settingViewMode: SettingViewMode) : Fragment() {
             languageDialog.dismiss()
         }
         languageDialog.setOnEnterClick {
-            val locate = languageDialog.locate
-            settingViewMode.setLanguage(locate)
+            settingViewMode.setLanguage(languageDialog.locate)
             languageDialog.dismiss()
             // Restarts from SplashActivity so the new locale takes effect, closing this activity
             // and any open MainActivity2.

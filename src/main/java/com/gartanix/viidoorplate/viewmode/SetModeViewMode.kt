@@ -50,7 +50,7 @@ class SetModeViewMode : BaseViewModel<Repository>() {
      *  初始化账号信息
      */
     private var hasCreateAccount: Boolean = false
-    private var usemode = 0
+    private var usemode = App.NULL_BIND
 
     /**
      * Omitting the argument reuses the last mode passed in. Setting hasCreateAccount makes later
@@ -79,10 +79,9 @@ class SetModeViewMode : BaseViewModel<Repository>() {
                 if (it.code == 200) {
                     val data = it.data
                     if (data != null) {
-                        val s = Gson().toJson(data)
                         // The account is saved as JSON before its config is requested, so it
                         // remains stored even if that request fails.
-                        MMKVManager.sInstance.putAccount(s)
+                        MMKVManager.sInstance.putAccount(Gson().toJson(data))
                         requestConfig(data.number, false)
                     } else if (hasCreateAccount) {
                         activeAccount()
@@ -109,9 +108,7 @@ class SetModeViewMode : BaseViewModel<Repository>() {
         requestCall({ model.activeAccount() },
             { it: BResponse<AccountInfo> ->
                 if (it.code == 200) {
-                    val data = it.data
-                    val s = Gson().toJson(data)
-                    MMKVManager.sInstance.putAccount(s)
+                    MMKVManager.sInstance.putAccount(Gson().toJson(it.data))
                     requestConfig(it.data!!.number, true)
                 } else {
                     ToastUtils.showShort(it.msg)
@@ -213,7 +210,7 @@ class SetModeViewMode : BaseViewModel<Repository>() {
                     if (data.result == 0) {
                         MMKVManager.sInstance.putHomeNumber(data.bindNumber!!)
                         MMKVManager.sInstance.putHomeNick(data.nickName!!)
-                        App.app.changeUseMode(6)
+                        App.app.changeUseMode(App.FOLLOW_HOME_SCREEN)
                         loadingDialogLiveData.postValue(false)
                         toMainLiveData.postValue(null)
                     } else {
@@ -241,7 +238,7 @@ class SetModeViewMode : BaseViewModel<Repository>() {
             { it: BResponse<MzBookInfo> ->
                 loadingDialogLiveData.postValue(false)
                 if (it.data != null && it.status) {
-                    App.app.changeUseMode(7)
+                    App.app.changeUseMode(App.INDEPENDENT_USE)
                     loadingDialogLiveData.postValue(false)
                     toMainLiveData.postValue(null)
                 } else if (hasCreateAccount) {
