@@ -340,7 +340,7 @@ public class ParseXmppRecvConfInfo {
 
         void onWinst(ResponeWinstBody responeWinstBody);
 
-        void onActInvite(ResponseActInviteBody responseActSiteBody);
+        void onActInvite(ResponseActInviteBody responseActInviteBody);
 
         /**
          * Still invoked for msg_room_status, so implementations must keep handling it.
@@ -372,20 +372,20 @@ public class ParseXmppRecvConfInfo {
 
         void onQueryRoomInfo(ResponseQueryRoomInfoBody responseQueryRoomInfoBody);
 
-        void onOtherServerCmd(ResopnseOtherServerCmd other);
+        void onOtherServerCmd(ResopnseOtherServerCmd resopnseOtherServerCmd);
 
-        void onAnswerSdp(ResponseAnswerSdpBody other);
+        void onAnswerSdp(ResponseAnswerSdpBody responseAnswerSdpBody);
 
-        void onAnswerCandidate(ResponseAnswerCandidateBody other);
+        void onAnswerCandidate(ResponseAnswerCandidateBody responseAnswerCandidateBody);
 
         /**
          * Called with whatever exception escaped the switch, not only JSON parse failures.
          */
         void onParseError(Exception e);
 
-        void onSrsRoomStatus(MsgRoomSrsStatusBody confSDPContent);
+        void onSrsRoomStatus(MsgRoomSrsStatusBody msgRoomSrsStatusBody);
 
-        void onJoinSrsRoomStatus(ResponeJoinSRSRoomBody confSDPContent);
+        void onJoinSrsRoomStatus(ResponeJoinSRSRoomBody responeJoinSRSRoomBody);
 
     }
 }

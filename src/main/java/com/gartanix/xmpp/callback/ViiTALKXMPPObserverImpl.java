@@ -10,18 +10,18 @@ import org.talvoto.ViiTALKXMPPObserver;
  */
 public class ViiTALKXMPPObserverImpl implements ViiTALKXMPPObserver {
     @Override
-    public void onXmppLogin(ViiTALKXMPPEnum.LoginState enums, ViiTALKXMPPEnum.LoginError error, String address) {
-        ParseXmppLogin.parseLogin(enums, error, address);
+    public void onXmppLogin(ViiTALKXMPPEnum.LoginState state, ViiTALKXMPPEnum.LoginError error, String reason) {
+        ParseXmppLogin.parseLogin(state, error, reason);
     }
 
     @Override
-    public void onXmppRecvCallInfo(String action, String version, String from, String to, String content) {
-        ParseXmppRecvCallInfo.parseRecvCallInfo(action, version, from, to, content);
+    public void onXmppRecvCallInfo(String action, String from, String sid, String version, String content) {
+        ParseXmppRecvCallInfo.parseRecvCallInfo(action, from, sid, version, content);
     }
 
     @Override
-    public void onXmppRecvConfInfo(String action, String from, String content) {
-        ParseXmppRecvConfInfo.parseRecvConfInfo(action, from, content);
+    public void onXmppRecvConfInfo(String action, String roomId, String content) {
+        ParseXmppRecvConfInfo.parseRecvConfInfo(action, roomId, content);
     }
 
     @Override
