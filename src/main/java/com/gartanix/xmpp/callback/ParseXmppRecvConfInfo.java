@@ -81,7 +81,7 @@ public class ParseXmppRecvConfInfo {
                 case "answer_chg_srs_idType":
                     break;
                 case "answer_join_srs_room":/*answer_join_srs_room加入会议室： */
-                    ResponeJoinSRSRoomBody responseRoomSRSStatusBody = gson.fromJson(content, ResponeJoinSRSRoomBody.class);
+                    ResponeJoinSRSRoomBody responeJoinSRSRoomBody = gson.fromJson(content, ResponeJoinSRSRoomBody.class);
                     // A join request is sent with roomId "-1" (or "0"), so the server's reply is
                     // the first point where the real room id is known; it is adopted only while
                     // one of those placeholders is set, and a later join answer never overwrites
@@ -94,9 +94,9 @@ public class ParseXmppRecvConfInfo {
                     }
                     // Here EventBus is always posted first and the listener is told second, so
                     // EventBus subscribers see the join answer before the listener does.
-                    EventBus.getDefault().post(responseRoomSRSStatusBody);
+                    EventBus.getDefault().post(responeJoinSRSRoomBody);
                     if (confInfoEvent != null) {
-                        confInfoEvent.onJoinSrsRoomStatus(responseRoomSRSStatusBody);
+                        confInfoEvent.onJoinSrsRoomStatus(responeJoinSRSRoomBody);
                     }
                     break;
                 case "answer_winst_srs_join" :/*winst加会议室*/
@@ -110,45 +110,45 @@ public class ParseXmppRecvConfInfo {
                     break;
 
                 case "answer_invite_srs_room" :/*邀请加入会议室*/
-                    ResponseActInviteBody responseActSiteBody = gson.fromJson(content,
+                    ResponseActInviteBody responseActInviteBody = gson.fromJson(content,
                             ResponseActInviteBody.class);
                     if (confInfoEvent != null) {
-                        confInfoEvent.onActInvite(responseActSiteBody);
+                        confInfoEvent.onActInvite(responseActInviteBody);
                     } else {
-                        EventBus.getDefault().post(responseActSiteBody);
+                        EventBus.getDefault().post(responseActInviteBody);
                     }
                     break;
                 case "answer_req_srs_pg" :/*请求关键帧*/
-                    ResponseSrsPg responseReqPgBody = gson.fromJson(content,
+                    ResponseSrsPg responseSrsPg = gson.fromJson(content,
                             ResponseSrsPg.class);
                     // Gson returns null for empty content; this is the only case that checks for
                     // it, and key-frame answers always go to EventBus and never to the listener.
-                    if (responseReqPgBody != null) {
-                        EventBus.getDefault().post(responseReqPgBody);
+                    if (responseSrsPg != null) {
+                        EventBus.getDefault().post(responseSrsPg);
                     }
                     break;
                 // The deprecated onRoomStatus callback is still the one called for this action.
                 case "msg_room_status":
-                    ResponseRoomStatusBody responseRoomSrsStatusBody = gson.fromJson(content, ResponseRoomStatusBody.class);
+                    ResponseRoomStatusBody responseRoomStatusBody = gson.fromJson(content, ResponseRoomStatusBody.class);
                     if (confInfoEvent != null) {
-                        confInfoEvent.onRoomStatus(responseRoomSrsStatusBody);
+                        confInfoEvent.onRoomStatus(responseRoomStatusBody);
                     } else {
-                        EventBus.getDefault().post(responseRoomSrsStatusBody);
+                        EventBus.getDefault().post(responseRoomStatusBody);
                     }
 
                     break;
                 case "msg_room_srs_status":
                     MzLogger.iSDK("XmppManager parseRecvConfInfo action="
                             + action);
-                    MsgRoomSrsStatusBody responseRoomStatusBody = gson.fromJson(content, MsgRoomSrsStatusBody.class);
+                    MsgRoomSrsStatusBody msgRoomSrsStatusBody = gson.fromJson(content, MsgRoomSrsStatusBody.class);
                     // Like the join answer, this status goes to EventBus first and to the listener
                     // second, regardless of whether a listener is set.
-                    EventBus.getDefault().post(responseRoomStatusBody);
+                    EventBus.getDefault().post(msgRoomSrsStatusBody);
                     if (confInfoEvent != null) {
-                        confInfoEvent.onSrsRoomStatus(responseRoomStatusBody);
+                        confInfoEvent.onSrsRoomStatus(msgRoomSrsStatusBody);
                     }
                     MzLogger.iSDK("XmppManager parseRecvConfInfo responseRoomSRSStatusBody="
-                            + responseRoomStatusBody);
+                            + msgRoomSrsStatusBody);
                     break;
                 case "cmd_invite_srs_room":
                     ResponseCmdInviteRoomBody responseCmdInviteRoomBody = gson.fromJson(content,

@@ -156,8 +156,8 @@ public class ParseXmppRecvUserInfo {
      * Builds the config request from the given version and the current XmppManager.number.
      */
     private static void getServerConfig(String xmppVer) {
-        ServerConfig getServerConfig = new ServerConfig(xmppVer, XmppManager.number);
-        XmppManager.serverConfig(getServerConfig);
+        ServerConfig serverConfig = new ServerConfig(xmppVer, XmppManager.number);
+        XmppManager.serverConfig(serverConfig);
     }
 
     /**
