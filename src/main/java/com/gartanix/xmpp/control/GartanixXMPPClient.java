@@ -10,7 +10,7 @@ import org.talvoto.ViiTALKXMPPObserver;
 
 class GartanixXMPPClient {
     //(建议保证其为单例)
-    private static GartanixXMPPClient xmppApplication;
+    private static GartanixXMPPClient instance;
     private boolean initSdkSuccess = false;
     private boolean uninitSdkSuccess = false;
 
@@ -22,15 +22,15 @@ class GartanixXMPPClient {
     }
 
     protected static GartanixXMPPClient getInstance() {
-        if (xmppApplication == null) {
+        if (instance == null) {
             synchronized (GartanixXMPPClient.class) {
-                if (xmppApplication == null) {
-                    xmppApplication = new GartanixXMPPClient();
-                    return xmppApplication;
+                if (instance == null) {
+                    instance = new GartanixXMPPClient();
+                    return instance;
                 }
             }
         }
-        return xmppApplication;
+        return instance;
     }
 
     /**
