@@ -314,9 +314,9 @@ public class ParseXmppRecvServerInfo{
     }
 
     /**
-     * Despite the name, this sets the server-info listener. It replaces any earlier listener.
+     * Sets the server-info listener. It replaces any earlier listener.
      */
-    public static void setConfInfoListener(ServerInfoListener listener) {
+    public static void setServerInfoListener(ServerInfoListener listener) {
         serverInfoEvent = listener;
     }
 }

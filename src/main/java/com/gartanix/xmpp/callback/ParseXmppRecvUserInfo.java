@@ -173,10 +173,10 @@ public class ParseXmppRecvUserInfo {
     public static ResponseQueryUserInfo saveQueryOtherInfo;
 
     /**
-     * Despite the name, this sets the user-info listener. It replaces any earlier listener, and
+     * Sets the user-info listener. It replaces any earlier listener, and
      * null sends events back to EventBus.
      */
-    public static void setConfInfoListener(UserInfoListener listener) {
+    public static void setUserInfoListener(UserInfoListener listener) {
         userInfoEvent = listener;
     }
 
