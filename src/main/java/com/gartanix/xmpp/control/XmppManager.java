@@ -376,10 +376,10 @@ public class XmppManager {
     /**
      * 指定主持人
      */
-    public static void actPresideReset(String zoomnum) {
+    public static void actPresideReset(String host) {
         // Unlike the cmd_* commands, the target goes straight into RequestCmdRoomHost instead of
         // through hostOption.
-        RequestCmdRoomHost body = new RequestCmdRoomHost(zoomnum);
+        RequestCmdRoomHost body = new RequestCmdRoomHost(host);
         xmppSendConfInfo(body);
     }
 
@@ -827,8 +827,8 @@ public class XmppManager {
         }
     }
 
-    public static void serverMember(ServerMember response) {
-        xmppSendServerInfo(response);
+    public static void serverMember(ServerMember serverMember) {
+        xmppSendServerInfo(serverMember);
     }
 
     public static void serverConfig(ServerConfig serverConfig) {

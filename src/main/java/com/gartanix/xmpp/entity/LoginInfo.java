@@ -48,10 +48,10 @@ public class LoginInfo implements Serializable{
     /**
      * Assigns the shared values directly, without the length checks that setServer applies.
      */
-    static public void setConfig(String s, ViiTALKXMPPEnum.ResourceType t,String v) {
-        server = s;
-        version = v;
-        resource = t;
+    static public void setConfig(String server, ViiTALKXMPPEnum.ResourceType resource,String version) {
+        LoginInfo.server = server;
+        LoginInfo.version = version;
+        LoginInfo.resource = resource;
     }
 
     public String getServer() {

@@ -9,9 +9,9 @@ public class RequestSrsPg extends ConfInfo {
      * Wraps the given array in RemoteVideo without copying it. Each construction then logs the
      * request as built.
      */
-    public RequestSrsPg(String[] strings) {
+    public RequestSrsPg(String[] remoteVideos) {
         setAction("act_req_srs_pg");
-        setBody(new RemoteVideo(strings));
+        setBody(new RemoteVideo(remoteVideos));
         MzLogger.iSDK(toString());
     }
 

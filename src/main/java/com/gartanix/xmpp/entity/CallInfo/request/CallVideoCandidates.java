@@ -10,9 +10,9 @@ import java.io.Serializable;
  */
 public class CallVideoCandidates extends CallInfo<CallVideoCandidatesContent> implements Serializable{
 
-    public CallVideoCandidates(String to, String sid, String version, CallVideoCandidatesContent bondCallMediaEntity) {
+    public CallVideoCandidates(String to, String sid, String version, CallVideoCandidatesContent content) {
         super("transport-add", to, sid, version);
-        super.setBody(bondCallMediaEntity);
+        super.setBody(content);
     }
 
     private void setAction(String action) {

@@ -11,10 +11,10 @@ public class RequestCmdRoomOtherReqPg extends ConfInfo<RequestActReqPgBody> impl
      * The caller builds the body, but it is serialized right here. Any edits must happen before it
      * is passed in.
      */
-    public RequestCmdRoomOtherReqPg(RequestActReqPgBody vnum) {
+    public RequestCmdRoomOtherReqPg(RequestActReqPgBody body) {
         super();
         setAction("act_req_srs_pg");
-        setBody(vnum);
+        setBody(body);
     }
 
     @Override
