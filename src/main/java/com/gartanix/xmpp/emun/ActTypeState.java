@@ -34,8 +34,8 @@ public enum ActTypeState {
     ACT_CONTINUE_SCREEN("act_continue_srs_screen")
     ;
     public String actType;
-    ActTypeState(String str){
-        this.actType = str;
+    ActTypeState(String actType){
+        this.actType = actType;
     }
 
 }

@@ -13,7 +13,7 @@ public enum AddrBookState {
     DELETE("del");
 
     public String state;
-    AddrBookState(String str) {
-        this.state = str;
+    AddrBookState(String state) {
+        this.state = state;
     }
 }

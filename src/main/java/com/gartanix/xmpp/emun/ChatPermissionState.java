@@ -16,7 +16,7 @@ public enum  ChatPermissionState {
     NO_CHATTING("no_chatting");
 
     public String chatPermission;
-    ChatPermissionState(String str){
-        this.chatPermission = str;
+    ChatPermissionState(String chatPermission){
+        this.chatPermission = chatPermission;
     }
 }

@@ -32,7 +32,7 @@ public enum ChgReasonState {
         LEAVE_ROOM("leave_srs_room"),
         JOIN_ROOM("join_srs_room");
         public String chgReason;
-        ChgReasonState(String str) {
-            this.chgReason = str;
+        ChgReasonState(String chgReason) {
+            this.chgReason = chgReason;
         }
 }

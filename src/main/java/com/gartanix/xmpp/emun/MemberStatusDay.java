@@ -9,7 +9,7 @@ public enum  MemberStatusDay {
     NO_DAY_TYPE("noDayType");
 
     public String statusday;
-    MemberStatusDay(String str) {
-        this.statusday = str;
+    MemberStatusDay(String statusday) {
+        this.statusday = statusday;
     }
 }

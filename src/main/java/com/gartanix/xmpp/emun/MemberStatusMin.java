@@ -9,7 +9,7 @@ public enum MemberStatusMin {
     NO_MIN_TYPE("noMinType");
 
     public String statusmin;
-    MemberStatusMin(String str) {
-        this.statusmin = str;
+    MemberStatusMin(String statusmin) {
+        this.statusmin = statusmin;
     }
 }

@@ -12,7 +12,7 @@ public enum  ShareScreenState {
     NO_SHARE_SCREEN("0");
 
     public String share;
-    ShareScreenState(String str){
-        this.share = str;
+    ShareScreenState(String share){
+        this.share = share;
     }
 }

@@ -23,7 +23,7 @@ public enum  SynergyState {
     PASSWORD_CHANGED("passwordChanged");
 
     public String synergy;
-    SynergyState(String str){
-        this.synergy = str;
+    SynergyState(String synergy){
+        this.synergy = synergy;
     }
 }

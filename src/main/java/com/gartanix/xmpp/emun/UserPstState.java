@@ -11,7 +11,7 @@ public enum UserPstState {
     ON_LINE("online"),OFF_LINE("offline"),CALL("call"),UPGRADE("upgrade");
 
     public String pst;
-    UserPstState(String str){
-        this.pst = str;
+    UserPstState(String pst){
+        this.pst = pst;
     }
 }

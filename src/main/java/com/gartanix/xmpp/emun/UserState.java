@@ -11,7 +11,7 @@ public enum UserState {
     LOG_OFF(3 + "");
 
     public String state;
-    UserState(String str){
-        this.state = str;
+    UserState(String state){
+        this.state = state;
     }
 }
