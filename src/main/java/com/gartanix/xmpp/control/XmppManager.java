@@ -719,8 +719,7 @@ public class XmppManager {
 
 
     private static RequestCmdRoomObj getCmdRoomObj(String action, String objects) {
-        RequestCmdRoomObj requestCmdRoomObj = new RequestCmdRoomObj(action, objects);
-        return requestCmdRoomObj;
+        return new RequestCmdRoomObj(action, objects);
     }
 
 
@@ -746,8 +745,7 @@ public class XmppManager {
 
     private static RequestHost getRequestHost(String action, String xmppTo) {
         RequestHostBody body = new RequestHostBody(xmppTo);
-        RequestHost requestHost = new RequestHost(action, body);
-        return requestHost;
+        return new RequestHost(action, body);
 
     }
 

@@ -38,7 +38,6 @@ public class ConfInfo<T> implements Serializable {
         if(t == null){
            new Throwable(t.getClass().getName()+" 不能为空");
         }
-        Gson gson = new Gson();
-        content = gson.toJson(t);
+        content = new Gson().toJson(t);
     }
 }

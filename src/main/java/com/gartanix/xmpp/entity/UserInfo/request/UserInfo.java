@@ -34,8 +34,7 @@ public class UserInfo<T> implements Serializable {
             new Throwable(body.getClass().getName() + " 不能为空");
         }
         // Each call replaces content with a fresh serialization from a new default Gson.
-        Gson gson = new Gson();
-        this.content = gson.toJson(body);
+        this.content = new Gson().toJson(body);
     }
 
     @Override
