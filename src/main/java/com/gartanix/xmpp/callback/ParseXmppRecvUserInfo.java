@@ -156,8 +156,8 @@ public class ParseXmppRecvUserInfo {
      * Builds the config request from the given version and the current XmppManager.number.
      */
     private static void getServerConfig(String xmppVer) {
-        ServerConfig getServerConfig = new ServerConfig(xmppVer, XmppManager.number);
-        XmppManager.serverConfig(getServerConfig);
+        ServerConfig serverConfig = new ServerConfig(xmppVer, XmppManager.number);
+        XmppManager.serverConfig(serverConfig);
     }
 
     /**
@@ -173,10 +173,10 @@ public class ParseXmppRecvUserInfo {
     public static ResponseQueryUserInfo saveQueryOtherInfo;
 
     /**
-     * Despite the name, this sets the user-info listener. It replaces any earlier listener, and
+     * Sets the user-info listener. It replaces any earlier listener, and
      * null sends events back to EventBus.
      */
-    public static void setConfInfoListener(UserInfoListener listener) {
+    public static void setUserInfoListener(UserInfoListener listener) {
         userInfoEvent = listener;
     }
 

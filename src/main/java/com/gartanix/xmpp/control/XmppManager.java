@@ -376,10 +376,10 @@ public class XmppManager {
     /**
      * 指定主持人
      */
-    public static void actPresideReset(String zoomnum) {
+    public static void actPresideReset(String host) {
         // Unlike the cmd_* commands, the target goes straight into RequestCmdRoomHost instead of
         // through hostOption.
-        RequestCmdRoomHost body = new RequestCmdRoomHost(zoomnum);
+        RequestCmdRoomHost body = new RequestCmdRoomHost(host);
         xmppSendConfInfo(body);
     }
 
@@ -719,8 +719,7 @@ public class XmppManager {
 
 
     private static RequestCmdRoomObj getCmdRoomObj(String action, String objects) {
-        RequestCmdRoomObj requestCmdRoomObj = new RequestCmdRoomObj(action, objects);
-        return requestCmdRoomObj;
+        return new RequestCmdRoomObj(action, objects);
     }
 
 
@@ -746,8 +745,7 @@ public class XmppManager {
 
     private static RequestHost getRequestHost(String action, String xmppTo) {
         RequestHostBody body = new RequestHostBody(xmppTo);
-        RequestHost requestHost = new RequestHost(action, body);
-        return requestHost;
+        return new RequestHost(action, body);
 
     }
 
@@ -827,8 +825,8 @@ public class XmppManager {
         }
     }
 
-    public static void serverMember(ServerMember response) {
-        xmppSendServerInfo(response);
+    public static void serverMember(ServerMember serverMember) {
+        xmppSendServerInfo(serverMember);
     }
 
     public static void serverConfig(ServerConfig serverConfig) {
